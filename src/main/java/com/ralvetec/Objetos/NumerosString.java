@@ -1,0 +1,40 @@
+package com.ralvetec.Objetos;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+
+/**
+ * Text actor drawn with the number font at a fixed position.
+ */
+public class NumerosString extends Actor {
+
+    private float posX;
+    private float posY;
+    private String fontText;
+    private BitmapFont font;
+
+    public NumerosString(float x, float y, String fontText) {
+        this.posX = x;
+        this.posY = y;
+        this.fontText = fontText;
+
+        // Each instance loads its own font from the file.
+        font = new BitmapFont(Gdx.files.internal("font/numeros.fnt"));
+
+        this.setX(posX);
+        this.setY(posY);
+                
+
+        this.setWidth(font.getBounds(fontText).width);
+        this.setHeight(font.getBounds(fontText).height);
+    }
+
+    @Override
+    public void draw(Batch batch, float alpha) {
+        // Draws at the position given to the constructor, so moving the actor later does not move
+        // the text.
+        font.draw(batch, fontText, posX, posY);
+    }
+}

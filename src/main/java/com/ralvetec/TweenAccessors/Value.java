@@ -1,0 +1,20 @@
+package com.ralvetec.TweenAccessors;
+
+/**
+ * Mutable float holder that starts at 1 until setValue replaces it.
+ */
+public class Value {
+	private float val = 1f;
+	
+	public float getValue()
+	{
+		return val;
+	}
+	
+	public void setValue(float newVal)
+	{
+		val = newVal;
+	}
+	
+	
+}
