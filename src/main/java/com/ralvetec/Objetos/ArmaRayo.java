@@ -1,6 +1,7 @@
 package com.ralvetec.Objetos;
 
 import com.badlogic.gdx.graphics.g2d.Animation;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
@@ -19,11 +20,11 @@ public class ArmaRayo extends Image{
      */
     int SPEED = MathUtils.random(10, 20);
 
-    protected Animation animation = null;
+    protected Animation<TextureRegion> animation = null;
     private float stateTime = 0;
     Rectangle bounds;
 
-    public ArmaRayo(Animation animation) {
+    public ArmaRayo(Animation<TextureRegion> animation) {
         super(animation.getKeyFrame(0));
         this.animation = animation;
 

@@ -1,6 +1,7 @@
 package com.ralvetec.Objetos;
 
 import com.badlogic.gdx.graphics.g2d.Animation;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
@@ -13,7 +14,7 @@ import com.ralvetec.balloonssplash.Datos;
 public class AvionFantasma extends Image{
 	Rectangle bounds;
 
-    protected Animation animation = null;
+    protected Animation<TextureRegion> animation = null;
     private float stateTime = 0;
     /**
      * Starting above the 0.2 s delay makes it fire on its first frame.
@@ -23,7 +24,7 @@ public class AvionFantasma extends Image{
     boolean die = false;
     private boolean derecha;
 	
-	public AvionFantasma(Animation animation, boolean Derecha) {
+	public AvionFantasma(Animation<TextureRegion> animation, boolean Derecha) {
 		super(animation.getKeyFrame(0));
         this.animation = animation;
         this.derecha=Derecha;

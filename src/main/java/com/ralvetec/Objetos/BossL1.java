@@ -2,6 +2,7 @@ package com.ralvetec.Objetos;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.Animation;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
@@ -20,7 +21,7 @@ import java.util.Iterator;
 public class BossL1 extends Image {
 
     int SPEED = MathUtils.random(40, 90);
-    protected Animation animation = null;
+    protected Animation<TextureRegion> animation = null;
     private float stateTime = 0f;
     private boolean vivo = true;
     int opc;
@@ -39,7 +40,7 @@ public class BossL1 extends Image {
     int posicion_nivel = 1;
     Rectangle boundscompleto, bounds;
 
-    public BossL1(Animation newAnimation) {
+    public BossL1(Animation<TextureRegion> newAnimation) {
         super(newAnimation.getKeyFrame(0));//definimos el frame por defecto
         animation = newAnimation;
         // Both rectangles are built before any setXY call, so until the first move they sit at the

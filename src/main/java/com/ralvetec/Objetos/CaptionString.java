@@ -3,6 +3,7 @@ package com.ralvetec.Objetos;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
 /**
@@ -26,8 +27,9 @@ public class CaptionString extends Actor {
 
         setX(posX);
         setY(posY);
-        setWidth(font.getBounds(fontText).width);
-        setHeight(font.getBounds(fontText).height);
+        GlyphLayout medida = new GlyphLayout(font, fontText);
+        setWidth(medida.width);
+        setHeight(medida.height);
     }
 
     @Override

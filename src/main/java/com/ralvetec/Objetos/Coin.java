@@ -1,6 +1,7 @@
 package com.ralvetec.Objetos;
 
 import com.badlogic.gdx.graphics.g2d.Animation;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
@@ -16,11 +17,11 @@ import com.ralvetec.balloonssplash.Datos;
 public class Coin extends Image {
 
     int SPEED = MathUtils.random(10, 20);
-    protected Animation animation = null;
+    protected Animation<TextureRegion> animation = null;
     private float stateTime = 0f;
     Rectangle bounds;
 
-    public Coin(Animation newAnimation) {
+    public Coin(Animation<TextureRegion> newAnimation) {
         super(newAnimation.getKeyFrame(0));//definimos el frame por defecto
         animation = newAnimation;
 

@@ -1,6 +1,7 @@
 package com.ralvetec.Objetos;
 
 import com.badlogic.gdx.graphics.g2d.Animation;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
@@ -18,7 +19,7 @@ import java.util.Iterator;
 public class EnemigoPeq extends Image {
 
     int SPEED = MathUtils.random(90, 120);
-    protected Animation animation = null;
+    protected Animation<TextureRegion> animation = null;
     private float stateTime = 0f;
     float vpx, vpy;
     private boolean vivo = true;
@@ -32,7 +33,7 @@ public class EnemigoPeq extends Image {
     float vesperalabas = 1.2f;
     Rectangle bounds;
 
-    public EnemigoPeq(Animation newAnimation) {
+    public EnemigoPeq(Animation<TextureRegion> newAnimation) {
         super(newAnimation.getKeyFrame(0));//definimos el frame por defecto
         animation = newAnimation;
 

@@ -23,7 +23,7 @@ public class EnemigoPeqx extends Image {
     float vpy;
 
    
-    protected Animation animation = null; // los frames
+    protected Animation<TextureRegion> animation = null; // los frames
 
     private float stateTime = 0f;
 
@@ -45,7 +45,7 @@ public class EnemigoPeqx extends Image {
 
     private boolean pxderecha;
 
-    public EnemigoPeqx(Animation srcframes, boolean opc) {
+    public EnemigoPeqx(Animation<TextureRegion> srcframes, boolean opc) {
         super(srcframes.getKeyFrame(0));
         animation = srcframes;
         pxderecha = opc;

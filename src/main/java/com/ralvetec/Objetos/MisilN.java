@@ -15,7 +15,7 @@ public class MisilN extends Image {
 
     int SPEED = 200;
     int speed_incial = 50;
-    protected Animation animation = null; // los frames
+    protected Animation<TextureRegion> animation = null; // los frames
 
     private float stateTime = 0f;
 
@@ -37,7 +37,7 @@ public class MisilN extends Image {
 
     private boolean derecha;
 
-    public MisilN(Animation srcframes, boolean opc, float limite_x) {
+    public MisilN(Animation<TextureRegion> srcframes, boolean opc, float limite_x) {
         super(srcframes.getKeyFrame(0));
         animation = srcframes;
         derecha = opc;

@@ -16,7 +16,7 @@ import com.ralvetec.balloonssplash.Datos;
  */
 public class NavePrincipal extends Image {
 
-    protected Animation animation = null; // los frames
+    protected Animation<TextureRegion> animation = null; // los frames
 
     private float stateTime = 0f;
 
@@ -24,7 +24,7 @@ public class NavePrincipal extends Image {
 
     boolean die = false;
 
-    public NavePrincipal(Animation srcframes) {
+    public NavePrincipal(Animation<TextureRegion> srcframes) {
         super(srcframes.getKeyFrame(0));
         animation = srcframes;
         // Width and height scaled by Datos.SCALA so the hitbox matches the drawn size.

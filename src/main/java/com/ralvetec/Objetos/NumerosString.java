@@ -3,6 +3,7 @@ package com.ralvetec.Objetos;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
 /**
@@ -27,8 +28,9 @@ public class NumerosString extends Actor {
         this.setY(posY);
                 
 
-        this.setWidth(font.getBounds(fontText).width);
-        this.setHeight(font.getBounds(fontText).height);
+        GlyphLayout medida = new GlyphLayout(font, fontText);
+        this.setWidth(medida.width);
+        this.setHeight(medida.height);
     }
 
     @Override

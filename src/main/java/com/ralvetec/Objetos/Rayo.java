@@ -16,13 +16,13 @@ public class Rayo extends Image {
 
     int SPEED = 280;
 
-    protected Animation animation = null; // los frames
+    protected Animation<TextureRegion> animation = null; // los frames
     private float stateTime = 0f;
 
     Rectangle bounds;
     static Image rayo;
 
-    public Rayo(Animation srcframes) {
+    public Rayo(Animation<TextureRegion> srcframes) {
         super(srcframes.getKeyFrame(0));
         animation = srcframes;
 

@@ -1,6 +1,7 @@
 package com.ralvetec.Objetos;
 
 import com.badlogic.gdx.graphics.g2d.Animation;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
@@ -18,7 +19,7 @@ public class Rocker extends Image {
 
 	Rectangle bounds;
 
-	public Rocker(Animation animation) {
+	public Rocker(Animation<TextureRegion> animation) {
 		super(animation.getKeyFrame(0.0f));
 		this.animation = animation;
 		bounds = new Rectangle((int) getX(), (int) getY(), (int) getWidth() * 0.23f, (int) getHeight() * 0.23f);
@@ -38,7 +39,7 @@ public class Rocker extends Image {
 		bounds.setY(getBounds().getY() + getBounds().height + 27);
 	}
 
-	protected Animation animation = null;
+	protected Animation<TextureRegion> animation = null;
 	private float stateTime = 0f;
 
 	@Override

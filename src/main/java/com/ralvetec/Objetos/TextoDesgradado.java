@@ -3,6 +3,7 @@ package com.ralvetec.Objetos;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
 /**
@@ -17,12 +18,13 @@ public class TextoDesgradado extends Actor {
 			final float inscale) {
 		this.fontText = fontText;
 		font = new BitmapFont(Gdx.files.internal("font/euphemia.fnt"));
-		font.setScale(inscale);
+		font.getData().setScale(inscale);
 		setX(posX);
 		setY(posY);
 		// Size is measured after scaling so the actor's width and height match the drawn text.
-		setWidth(font.getBounds(fontText).width);
-		setHeight(font.getBounds(fontText).height);
+		GlyphLayout medida = new GlyphLayout(font, fontText);
+		setWidth(medida.width);
+		setHeight(medida.height);
 
 	}
 

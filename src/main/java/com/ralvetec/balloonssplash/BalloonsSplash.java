@@ -387,11 +387,11 @@ public class BalloonsSplash implements Screen {
         batch = new SpriteBatch();
         Insumos.font = new BitmapFont(Gdx.files.internal("font/skranji.fnt"),
                 Gdx.files.internal("font/skranji.png"), false);
-        Insumos.font.setScale(0.35f);
+        Insumos.font.getData().setScale(0.35f);
 
         Insumos.fontpuntos = new BitmapFont(Gdx.files.internal("font/skranji.fnt"),
                 Gdx.files.internal("font/skranji.png"), false);
-        Insumos.fontpuntos.setScale(0.20f);
+        Insumos.fontpuntos.getData().setScale(0.20f);
 
         // The stage receives all input. Tutorial buttons and the in-game toggle listener work only
         // through it.
