@@ -336,6 +336,7 @@ private Actor getEfectoExplosionbomba(float px,float py) {
 			if(Datos.isNAVE_ACTIVA){
 			    
 				verificar_coliciones();  
+				muestra_score();
 				
 				
 				

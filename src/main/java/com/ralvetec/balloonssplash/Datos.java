@@ -124,9 +124,10 @@ public class Datos
 		// The level is stored under the key "leve", and setLevel and getLevel use the same
 		// spelling, so renaming it in one place loses saved progress.
 		if ( !prefs.contains("leve")) {
-			// The highScore and leve defaults are not flushed here; they reach disk on the next
-			// flush, which the sound or music seeding only does on a first run.
+			// Flushed at once: the preferences read back only what was flushed, and an unflushed
+			// level reads as 0.
 			prefs.putInteger("leve", 1);
+			prefs.flush();
 		}
 	
 		

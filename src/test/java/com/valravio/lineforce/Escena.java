@@ -1,5 +1,6 @@
 package com.valravio.lineforce;
 
+import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
@@ -49,20 +50,32 @@ final class Escena {
 		return found;
 	}
 
-	/** The texts that the stage's text actors draw (their private fontText). */
+	/** Whether an image shows a frame of the animation. */
+	static boolean shows(Stage stage, Animation<?> animation) {
+		for (Object frame : animation.getKeyFrames())
+			if (!images(stage, (TextureRegion) frame).isEmpty())
+				return true;
+		return false;
+	}
+
+	/** The text that a text actor draws (its private fontText), or null for other actors. */
+	static String text(Actor actor) {
+		try {
+			Field field = actor.getClass().getDeclaredField("fontText");
+			field.setAccessible(true);
+			return (String) field.get(actor);
+		} catch (NoSuchFieldException e) {
+			return null;
+		} catch (IllegalAccessException e) {
+			throw new AssertionError(e);
+		}
+	}
+
 	static List<String> texts(Stage stage) {
 		List<String> found = new ArrayList<>();
-		for (Actor actor : actors(stage)) {
-			try {
-				Field field = actor.getClass().getDeclaredField("fontText");
-				field.setAccessible(true);
-				found.add((String) field.get(actor));
-			} catch (NoSuchFieldException e) {
-				// not a text actor
-			} catch (IllegalAccessException e) {
-				throw new AssertionError(e);
-			}
-		}
+		for (Actor actor : actors(stage))
+			if (text(actor) != null)
+				found.add(text(actor));
 		return found;
 	}
 

@@ -1,0 +1,42 @@
+package com.valravio.lineforce;
+
+import static org.junit.Assert.assertTrue;
+
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.ralvetec.Objetos.NavePrincipal;
+import com.ralvetec.Screens.Juego_MundoL1;
+import com.ralvetec.Screens.Menu_Principal;
+import com.valravio.lineforce.host.Host;
+
+/** Plays the level as a player: PLAY on the menu, and drags that fly the ship. */
+final class Piloto {
+
+	private Piloto() {
+	}
+
+	/** From the main menu, PLAY, then waits until the ready and go messages are over. */
+	static void play(Host host) {
+		Menu_Principal menu = (Menu_Principal) host.screen();
+		SettingsTest.touch(host, menu.iplay_boton);
+		assertTrue(host.runUntil(1, () -> host.screen() instanceof Juego_MundoL1));
+	}
+
+	/** Drags until the ship is near (x, y); the ship follows 0.8 of a drag and stays in its limits. */
+	static void fly(Host host, float x, float y) {
+		for (int i = 0; i < 8; i++) {
+			NavePrincipal ship = Juego_MundoL1.navePrincipal;
+			float dx = (x - ship.getX()) / 0.8f, dy = (y - ship.getY()) / 0.8f;
+			if (Math.abs(dx) < 4 && Math.abs(dy) < 4)
+				return;
+			dx = Math.max(-600, Math.min(600, dx + Math.signum(dx) * 20));
+			dy = Math.max(-400, Math.min(400, dy + Math.signum(dy) * 20));
+			float sx = dx > 0 ? 100 : 700, sy = dy > 0 ? 40 : 440;
+			host.drag(sx, sy, sx + dx, sy + dy);
+		}
+	}
+
+	/** Flies so that the ship's two basic bullets go up through the middle of the actor. */
+	static void aimAt(Host host, Actor target) {
+		fly(host, target.getX() + target.getWidth() * target.getScaleX() / 2 - 55, Juego_MundoL1.navePrincipal.getY());
+	}
+}

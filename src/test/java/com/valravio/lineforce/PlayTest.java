@@ -1,0 +1,71 @@
+package com.valravio.lineforce;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.ralvetec.Carga.Insumos;
+import com.ralvetec.Objetos.BalaEnemigoMed;
+import com.ralvetec.Objetos.BalaEnemigoPeq;
+import com.ralvetec.Objetos.Coin;
+import com.ralvetec.Objetos.EnemigoMed;
+import com.ralvetec.Objetos.EnemigoPeq;
+import com.ralvetec.Objetos.NavePrincipal;
+import com.ralvetec.Screens.Juego_MundoL1;
+import com.ralvetec.balloonssplash.Datos;
+import com.valravio.lineforce.host.Host;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+/** Play: ready and go, firing, enemies that come and shoot, hits, score, progress, the ship's drag. */
+@RunWith(RobolectricTestRunner.class)
+public class PlayTest {
+
+	@Test
+	public void levelPlays() {
+		Host host = SettingsTest.menu(Host.start());
+		Piloto.play(host);
+		Stage stage = Juego_MundoL1.stage;
+		long go = System.nanoTime();
+		assertTrue(Datos.isPAUSE);
+		assertTrue(Escena.showsText(stage, "Ready?"));
+		assertTrue(host.runUntil(4, () -> Escena.showsText(stage, "Go!")));
+		assertTrue(host.runUntil(4, () -> !Datos.isPAUSE));
+		assertEquals(4.5, (System.nanoTime() - go) / 1e9, 0.6);
+		assertTrue(Escena.showsText(stage, "LEVEL 1"));
+		assertTrue(Escena.showsText(stage, "World progress 0 %"));
+		assertTrue(host.runUntil(1, () -> !Juego_MundoL1.arrBalasBasicas.isEmpty()));
+
+		assertTrue(host.runUntil(5, () -> !Escena.of(stage, EnemigoPeq.class).isEmpty()));
+		assertTrue(host.runUntil(3, () -> !Escena.of(stage, BalaEnemigoPeq.class).isEmpty()));
+		boolean[] seen = new boolean[2];
+		assertTrue(host.runUntil(20, () -> {
+			List<EnemigoPeq> enemies = Escena.of(stage, EnemigoPeq.class);
+			if (!enemies.isEmpty())
+				Piloto.aimAt(host, enemies.get(0));
+			seen[0] |= !Escena.of(stage, Coin.class).isEmpty();
+			seen[1] |= Escena.shows(stage, Insumos.aexplosion2);
+			return Datos.score >= 5;
+		}));
+		assertTrue(seen[0] && seen[1]);
+
+		NavePrincipal ship = Juego_MundoL1.navePrincipal;
+		host.drag(20, 240, 780, 400);
+		host.drag(20, 40, 780, 400);
+		assertEquals(735, ship.getX(), 0.01);
+		assertEquals(360, ship.getY(), 0.01);
+		host.drag(780, 400, 20, 40);
+		host.drag(780, 400, 20, 40);
+		assertEquals(-30, ship.getX(), 0.01);
+		assertEquals(-30, ship.getY(), 0.01);
+
+		assertTrue(host.runUntil(35, () -> !Escena.of(stage, EnemigoMed.class).isEmpty()));
+		assertTrue(host.runUntil(5, () -> !Escena.of(stage, BalaEnemigoMed.class).isEmpty()));
+		assertTrue(Escena.showsText(stage, "World progress ") && !Escena.showsText(stage, "World progress 0 %"));
+	}
+}
