@@ -3,9 +3,11 @@ package com.valravio.lineforce;
 import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.ralvetec.Objetos.BalaEnemigoPeq;
 import com.ralvetec.Objetos.NavePrincipal;
 import com.ralvetec.Screens.Juego_MundoL1;
 import com.ralvetec.Screens.Menu_Principal;
+import com.ralvetec.balloonssplash.Datos;
 import com.valravio.lineforce.host.Host;
 
 /** Plays the level as a player: PLAY on the menu, and drags that fly the ship. */
@@ -38,5 +40,24 @@ final class Piloto {
 	/** Flies so that the ship's two basic bullets go up through the middle of the actor. */
 	static void aimAt(Host host, Actor target) {
 		fly(host, target.getX() + target.getWidth() * target.getScaleX() / 2 - 55, Juego_MundoL1.navePrincipal.getY());
+	}
+
+	/**
+	 * Flies under the highest enemy bullet in flight until one hits the ship (its life changes)
+	 * or the time is up; tells whether it was hit.
+	 */
+	static boolean takeHit(Host host, float maxSeconds) {
+		float life = Datos.VIDA_NAVE_PRINCIPAL;
+		return host.runUntil(maxSeconds, () -> {
+			if (Datos.VIDA_NAVE_PRINCIPAL != life)
+				return true;
+			BalaEnemigoPeq highest = null;
+			for (BalaEnemigoPeq bullet : Escena.of(Juego_MundoL1.stage, BalaEnemigoPeq.class))
+				if (bullet.getY() > 200 && (highest == null || bullet.getY() > highest.getY()))
+					highest = bullet;
+			if (highest != null)
+				fly(host, highest.getX() + 8 - 48, 0);
+			return false;
+		});
 	}
 }
