@@ -16,7 +16,6 @@ import com.ralvetec.Objetos.ArmaRecogible;
 import com.ralvetec.Objetos.ArmaReparar;
 import com.ralvetec.Objetos.ArmaSupra;
 import com.ralvetec.Objetos.Armauno;
-import com.ralvetec.Objetos.NavePrincipal;
 import com.ralvetec.Screens.Juego_MundoL1;
 import com.ralvetec.balloonssplash.Datos;
 import com.valravio.lineforce.host.Host;
@@ -34,11 +33,8 @@ public class PickupTest {
 		return ((TextureRegionDrawable) Juego_MundoL1.iarma_selecionada.getDrawable()).getRegion();
 	}
 
-	/** Drops a pickup onto the ship, as the level's pickup timer drops one from the top. */
 	private static void dropOnShip(Host host, ArmaRecogible pickup) {
-		NavePrincipal ship = Juego_MundoL1.navePrincipal;
-		pickup.setPosition(ship.getX() + 30, ship.getY() + 60);
-		Juego_MundoL1.stageL4.addActor(pickup);
+		Piloto.dropOnShip(pickup);
 		host.run(0.2f);
 		assertFalse(pickup.hasParent());
 	}

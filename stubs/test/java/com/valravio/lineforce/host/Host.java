@@ -112,12 +112,17 @@ public class Host {
 		frame();
 	}
 
-	/** A finger put down at (x0, y0), moved to (x1, y1) a little each frame, and lifted. */
+	/**
+	 * A finger put down at (x0, y0), moved to (x1, y1) a little each frame, and lifted. Its first
+	 * move is a tiny one, so the whole way counts once the finger leaves the tap square.
+	 */
 	public void drag(float x0, float y0, float x1, float y1) {
 		long down = SystemClock.uptimeMillis();
 		send(down, MotionEvent.ACTION_DOWN, x0, y0);
 		frame();
 		int steps = (int) Math.max(2, Math.hypot(x1 - x0, y1 - y0) / 10);
+		send(down, MotionEvent.ACTION_MOVE, x0 + (x1 - x0) / 1000, y0 + (y1 - y0) / 1000);
+		frame();
 		for (int i = 1; i <= steps; i++) {
 			send(down, MotionEvent.ACTION_MOVE, x0 + (x1 - x0) * i / steps, y0 + (y1 - y0) * i / steps);
 			frame();
