@@ -44,12 +44,14 @@ public class PlayTest {
 		assertTrue(host.runUntil(5, () -> !Escena.of(stage, EnemigoPeq.class).isEmpty()));
 		assertTrue(host.runUntil(3, () -> !Escena.of(stage, BalaEnemigoPeq.class).isEmpty()));
 		boolean[] seen = new boolean[2];
+		host.eachFrame = () -> {
+			seen[0] |= !Escena.of(stage, Coin.class).isEmpty();
+			seen[1] |= Escena.shows(stage, Insumos.aexplosion2);
+		};
 		assertTrue(host.runUntil(20, () -> {
 			List<EnemigoPeq> enemies = Escena.of(stage, EnemigoPeq.class);
 			if (!enemies.isEmpty())
 				Piloto.aimAt(host, enemies.get(0));
-			seen[0] |= !Escena.of(stage, Coin.class).isEmpty();
-			seen[1] |= Escena.shows(stage, Insumos.aexplosion2);
 			return Datos.score >= 5;
 		}));
 		assertTrue(seen[0] && seen[1]);

@@ -36,6 +36,9 @@ public class Host {
 	public final AndroidGraphics graphics;
 	private final GL10 gl10 = GLStandIn.gl10();
 	private Screen shown;
+	/** Runs after every frame, for a test that watches what shows only for a moment. */
+	public Runnable eachFrame = () -> {
+	};
 	private long lastFrame = System.nanoTime();
 
 	private Host(ActivityController<MainActivity> controller) {
@@ -84,6 +87,7 @@ public class Host {
 		graphics.onDrawFrame(gl10);
 		shadowOf(Looper.getMainLooper()).idle();
 		report();
+		eachFrame.run();
 	}
 
 	public void run(float seconds) {
