@@ -11,6 +11,7 @@ import com.ralvetec.Objetos.BalaEnemigoPeq;
 import com.ralvetec.Objetos.Coin;
 import com.ralvetec.Objetos.EnemigoMed;
 import com.ralvetec.Objetos.EnemigoPeq;
+import com.ralvetec.Objetos.HumoFire;
 import com.ralvetec.Objetos.NavePrincipal;
 import com.ralvetec.Screens.Juego_MundoL1;
 import com.ralvetec.balloonssplash.Datos;
@@ -69,5 +70,11 @@ public class PlayTest {
 		assertTrue(host.runUntil(35, () -> !Escena.of(stage, EnemigoMed.class).isEmpty()));
 		assertTrue(host.runUntil(5, () -> !Escena.of(stage, BalaEnemigoMed.class).isEmpty()));
 		assertTrue(Escena.showsText(stage, "World progress ") && !Escena.showsText(stage, "World progress 0 %"));
+
+		Juego_MundoL1.mostrar_smokefire(100, 0);
+		HumoFire smoke = (HumoFire) Juego_MundoL1.stageL4.getChildren().peek();
+		host.run(1);
+		assertEquals(-30, smoke.getY(), 3);
+		assertTrue(host.runUntil(5, () -> !smoke.hasParent()));
 	}
 }
