@@ -2,24 +2,20 @@ package com.ralvetec.Objetos;
 
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
-import com.badlogic.gdx.scenes.scene2d.ui.Image;
-import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.ralvetec.Carga.ImagenAnimada;
 import com.ralvetec.Screens.Juego_MundoL1;
 
 /**
  * Looping smoke on a destroyed boss weapon. It keeps the offset from the boss it had when first
  * acting, and goes when the boss leaves the stage.
  */
-public class HumoArmasBoss extends Image {
+public class HumoArmasBoss extends ImagenAnimada {
 
-	protected Animation<TextureRegion> animation = null;
-	private float stateTime = 0f;
 	private boolean enlazado = false;
 	private float offsetx, offsety;
 
 	public HumoArmasBoss(Animation<TextureRegion> newAnimation) {
-		super(newAnimation.getKeyFrame(0));
-		animation = newAnimation;
+		super(newAnimation, true);
 	}
 
 	@Override
@@ -35,7 +31,6 @@ public class HumoArmasBoss extends Image {
 			offsety = this.getY() - boss.getY();
 		}
 		this.setPosition(boss.getX() + offsetx, boss.getY() + offsety);
-		((TextureRegionDrawable) this.getDrawable()).setRegion(animation.getKeyFrame(stateTime += delta, true));
 		super.act(delta);
 	}
 }

@@ -2,28 +2,23 @@ package com.ralvetec.Objetos;
 
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
-import com.badlogic.gdx.scenes.scene2d.ui.Image;
-import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.ralvetec.Carga.ImagenAnimada;
 
 /**
  * Looping smoke left where an enemy fell; it scrolls down with the floor at SPEED px/s and is
  * removed once below the screen.
  */
-public class HumoFire extends Image {
+public class HumoFire extends ImagenAnimada {
 
 	int SPEED;
-	protected Animation<TextureRegion> animation = null;
-	private float stateTime = 0f;
 
 	public HumoFire(Animation<TextureRegion> newAnimation, int speed) {
-		super(newAnimation.getKeyFrame(0));
-		animation = newAnimation;
+		super(newAnimation, true);
 		SPEED = speed;
 	}
 
 	@Override
 	public void act(float delta) {
-		((TextureRegionDrawable) this.getDrawable()).setRegion(animation.getKeyFrame(stateTime += delta, true));
 		this.setY(this.getY() - (SPEED * delta));
 		if (this.getY() < -this.getHeight() * this.getScaleY()) {
 			this.remove();
