@@ -44,17 +44,22 @@ public class GameOverTest {
 		Datos.score = score;
 		Datos.VIDA_NAVE_PRINCIPAL = 0.01f;
 		NavePrincipal ship = Juego_MundoL1.navePrincipal;
-		assertTrue(Piloto.takeHit(host, 40));
-		long died = System.nanoTime();
-		assertTrue(Datos.VIDA_NAVE_PRINCIPAL < 0);
+		// Watched every frame: the hit, the flashes and the explosion may all come within a drag.
+		long[] died = new long[1];
 		boolean[] seen = new boolean[2];
-		assertTrue(host.runUntil(6, () -> {
+		host.eachFrame = () -> {
+			if (died[0] == 0 && Datos.VIDA_NAVE_PRINCIPAL < 0)
+				died[0] = System.nanoTime();
 			seen[0] |= ship.getColor().equals(Color.RED);
 			seen[1] |= !Escena.of(Juego_MundoL1.stage, ParticleEffectActor.class).isEmpty();
-			return host.screen() instanceof GameOver;
-		}));
+		};
+		assertTrue(Piloto.takeHit(host, 40));
+		assertTrue(Datos.VIDA_NAVE_PRINCIPAL < 0);
+		assertTrue(host.runUntil(6, () -> host.screen() instanceof GameOver));
+		host.eachFrame = () -> {
+		};
 		assertTrue(seen[0] && seen[1]);
-		assertEquals(4, (System.nanoTime() - died) / 1e9, 0.5);
+		assertEquals(4, (System.nanoTime() - died[0]) / 1e9, 0.5);
 
 		GameOver screen = (GameOver) host.screen();
 		host.run(1);
