@@ -43,18 +43,21 @@ public class PlayTest {
 
 		assertTrue(host.runUntil(5, () -> !Escena.of(stage, EnemigoPeq.class).isEmpty()));
 		assertTrue(host.runUntil(3, () -> !Escena.of(stage, BalaEnemigoPeq.class).isEmpty()));
-		boolean[] seen = new boolean[2];
+		// Watched every frame: a coin born above y 415 goes in the frame it comes, and a medium
+		// enemy may come and go within a drag.
+		boolean[] seen = new boolean[4];
 		host.eachFrame = () -> {
 			seen[0] |= !Escena.of(stage, Coin.class).isEmpty();
 			seen[1] |= Escena.shows(stage, Insumos.aexplosion2);
+			seen[2] |= !Escena.of(stage, EnemigoMed.class).isEmpty();
+			seen[3] |= !Escena.of(stage, BalaEnemigoMed.class).isEmpty();
 		};
-		assertTrue(host.runUntil(20, () -> {
+		assertTrue(host.runUntil(30, () -> {
 			List<EnemigoPeq> enemies = Escena.of(stage, EnemigoPeq.class);
 			if (!enemies.isEmpty())
 				Piloto.aimAt(host, enemies.get(0));
-			return Datos.score >= 5;
+			return Datos.score >= 5 && seen[0] && seen[1];
 		}));
-		assertTrue(seen[0] && seen[1]);
 
 		NavePrincipal ship = Juego_MundoL1.navePrincipal;
 		host.drag(20, 240, 780, 400);
@@ -66,8 +69,8 @@ public class PlayTest {
 		assertEquals(-30, ship.getX(), 0.01);
 		assertEquals(-30, ship.getY(), 0.01);
 
-		assertTrue(host.runUntil(35, () -> !Escena.of(stage, EnemigoMed.class).isEmpty()));
-		assertTrue(host.runUntil(5, () -> !Escena.of(stage, BalaEnemigoMed.class).isEmpty()));
+		assertTrue(host.runUntil(35, () -> seen[2]));
+		assertTrue(host.runUntil(5, () -> seen[3]));
 		assertTrue(Escena.showsText(stage, "World progress ") && !Escena.showsText(stage, "World progress 0 %"));
 
 		Juego_MundoL1.mostrar_smokefire(100, 0);
