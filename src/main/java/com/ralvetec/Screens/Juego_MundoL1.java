@@ -601,6 +601,12 @@ public static void muestra_score(){
 
 		  batch = new SpriteBatch();
 		  Gdx.input.setInputProcessor(stage);
+		  bg.clear();
+		  stageL1.clear();
+		  stageL2.clear();
+		  stageL3.clear();
+		  stageL4.clear();
+		  stageL5.clear();
 		  Dibuja_fondo();
 		  
 		  String ceros="";

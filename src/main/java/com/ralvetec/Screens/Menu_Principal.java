@@ -359,6 +359,8 @@ public class Menu_Principal implements Screen {
 		Datos.currentState = GameState.RUNNING;
 		Datos.isGAMEOVER = false;
 		Datos.isDIBUJARSCOREGO = false;
+		Datos.confactivo = false;
+		Datos.confmasopcactivo = false;
 		arrBalasBasicas = new ArrayList<BallaBasica>();
 		arrNaveMed = new ArrayList<EnemigoMed>();
 		arrNavePeq = new ArrayList<EnemigoPeq>();
@@ -380,6 +382,7 @@ public class Menu_Principal implements Screen {
 		stageL3.clear();
 		stageL4.clear();
 		stageL5.clear();
+		fg.clear();
 		stage.clear();
 		// Tiles go into stageL1, which becomes visible once it is added to the stage below.
 		Dibuja_fondo();
@@ -822,7 +825,7 @@ public class Menu_Principal implements Screen {
 	 * @param imgreferencia - imagen de referencia del boton SETUP
 	 */
 	private void opcsetup(Image imgreferencia) {
-		// Toggles the setup panel. The removals assume an earlier call built these images.
+		// Toggles the setup panel. show() closes it, so the removals follow a call that built these images.
 		if (Datos.confactivo) {
 			iconfmusic.remove();
 			iconfsound.remove();

@@ -1,6 +1,7 @@
 package com.valravio.lineforce;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.scenes.scene2d.Stage;
@@ -90,5 +91,8 @@ public class BossTest {
 		host = SettingsTest.menu(host.restart());
 		Piloto.play(host);
 		assertTrue(Escena.showsText(Juego_MundoL1.stage, "LEVEL 2"));
+		assertFalse(Escena.showsText(Juego_MundoL1.stage, "LEVEL 1"));
+		assertFalse(Escena.showsText(Juego_MundoL1.stage, "Level completed"));
+		assertFalse(Escena.showsText(Juego_MundoL1.stage, "Boss "));
 	}
 }

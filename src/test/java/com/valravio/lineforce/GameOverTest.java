@@ -1,6 +1,8 @@
 package com.valravio.lineforce;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.graphics.Color;
@@ -78,6 +80,9 @@ public class GameOverTest {
 	@Test
 	public void gameOverKeepsTheBestScoreThenReplayAndMenu() {
 		Host host = SettingsTest.menu(Host.start());
+		Menu_Principal first = (Menu_Principal) host.screen();
+		SettingsTest.touch(host, first.isetup_boton);
+		SettingsTest.touch(host, first.imas_boton);
 		Piloto.play(host);
 		GameOver over = dieWithScore(host, 600, 2);
 
@@ -92,6 +97,14 @@ public class GameOverTest {
 		touch(host, over.stage, Insumos.imgmenu_boton);
 		assertTrue(host.screen() instanceof Menu_Principal);
 		SettingsTest.menu(host);
+		// The panels left open before PLAY are gone; the new menu's SETUP opens and closes its own.
+		Menu_Principal menu = (Menu_Principal) host.screen();
+		assertNull(first.iconfmusic.getStage());
+		assertNull(first.iscore.getStage());
+		SettingsTest.touch(host, menu.isetup_boton);
+		assertNotNull(menu.iconfmusic.getStage());
+		SettingsTest.touch(host, menu.isetup_boton);
+		assertNull(menu.iconfmusic.getStage());
 		Piloto.play(host);
 		assertTrue(host.runUntil(6, () -> !Datos.isPAUSE && !Juego_MundoL1.arrBalasBasicas.isEmpty()));
 

@@ -70,7 +70,8 @@ public class PlayTest {
 		assertEquals(-30, ship.getY(), 0.01);
 
 		assertTrue(host.runUntil(35, () -> seen[2]));
-		assertTrue(host.runUntil(5, () -> seen[3]));
+		// A medium enemy seen earlier may have fallen before its first shot: the next one comes later.
+		assertTrue(host.runUntil(35, () -> seen[3]));
 		assertTrue(Escena.showsText(stage, "World progress ") && !Escena.showsText(stage, "World progress 0 %"));
 
 		Juego_MundoL1.mostrar_smokefire(100, 0);

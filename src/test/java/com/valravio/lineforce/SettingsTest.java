@@ -70,12 +70,24 @@ public class SettingsTest {
 		assertNull(shown(screen.iconfmusic));
 		assertNull(shown(screen.iconfdisablemusic));
 
+		// SETUP and MORE are left open when the app is closed: the new menu starts with both shut.
+		touch(host, screen.isetup_boton);
+		touch(host, screen.imas_boton);
+		Menu_Principal closed = screen;
 		host = menu(host.restart());
 		screen = (Menu_Principal) host.screen();
+		assertNull(shown(closed.iconfdisablemusic));
+		assertNull(shown(closed.iscore));
 		assertFalse(Datos.getConfiMusic());
 		assertFalse(Insumos.menufx.isPlaying());
 		touch(host, screen.isetup_boton);
 		assertTrue(shown(screen.iconfdisablemusic) != null);
 		assertNull(shown(screen.iconfdisablesound));
+		touch(host, screen.isetup_boton);
+		assertNull(shown(screen.iconfmusic));
+		touch(host, screen.imas_boton);
+		assertTrue(shown(screen.iscore) != null);
+		touch(host, screen.imas_boton);
+		assertNull(shown(screen.iscore));
 	}
 }
