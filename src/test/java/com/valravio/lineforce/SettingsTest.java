@@ -73,11 +73,11 @@ public class SettingsTest {
 		// SETUP and MORE are left open when the app is closed: the new menu starts with both shut.
 		touch(host, screen.isetup_boton);
 		touch(host, screen.imas_boton);
-		Menu_Principal closed = screen;
+		Menu_Principal earlier = screen;
 		host = menu(host.restart());
 		screen = (Menu_Principal) host.screen();
-		assertNull(shown(closed.iconfdisablemusic));
-		assertNull(shown(closed.iscore));
+		assertNull(shown(earlier.iconfdisablemusic));
+		assertNull(shown(earlier.iscore));
 		assertFalse(Datos.getConfiMusic());
 		assertFalse(Insumos.menufx.isPlaying());
 		touch(host, screen.isetup_boton);
