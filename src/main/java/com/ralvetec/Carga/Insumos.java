@@ -86,7 +86,7 @@ public class Insumos {
         if (prefs.contains("highScore") == false)
             prefs.putInteger("highScore", 0);
         
-        ParticleEffect pestar = new ParticleEffect();
+        pestar = new ParticleEffect();
         pestar.start();
         
 
@@ -418,13 +418,41 @@ public class Insumos {
     
     /**
      * Releases native resources held by these assets. Once this has run, the disposed fields must
-     * not be used until load() has run again.
+     * not be used until load() has run again. font and fontpuntos exist only once the balloon
+     * screen has been shown, and nothing loads globofx.
      */
     public static void dispose() {
         texturegui.dispose();
-        font.dispose();
-        fontpuntos.dispose();
+        if (font != null) font.dispose();
+        if (fontpuntos != null) fontpuntos.dispose();
         botonpushfx.dispose();
-        globofx.dispose();
+        if (globofx != null) globofx.dispose();
+        texturegui2.dispose();
+        texturefondo1.dispose();
+        ttbara.dispose();
+        ttbaramundo.dispose();
+        ttbarajefe.dispose();
+        atlasobjectos.dispose();
+        atlasexplosiones.dispose();
+        shotfx.dispose();
+        shoothitfx.dispose();
+        temorfx.dispose();
+        laserbossfx.dispose();
+        alertabossfx.dispose();
+        explosionpeqfx.dispose();
+        shipexplosionmedfx.dispose();
+        explosionnavefx.dispose();
+        explosionnavepfx.dispose();
+        newscorefx.dispose();
+        electfx.dispose();
+        bomfx.dispose();
+        pickupfx.dispose();
+        coinfx.dispose();
+        completefx.dispose();
+        musicafondo.dispose();
+        musicfx1.dispose();
+        musicbossfx.dispose();
+        menufx.dispose();
+        laserbossseqfx.dispose();
     }
 }

@@ -51,12 +51,12 @@ public class BallaBasica extends Image {
     
     public void act(float delta) {
 
-    	// Drift below still applies while paused, since only the upward move checks isPAUSE.
+    	// Neither the upward move nor the drift below runs while paused.
     	if(!Datos.isPAUSE) 
     		setXY(getX(), getY()+SPEED*delta);
     	
     	
-    	if(vsupra)
+    	if(vsupra && !Datos.isPAUSE)
     	{
     		// opc 1-4 desvian la bala hacia los lados; 3 y 4 con mayor dispersion que 1 y 2
     		switch(opc){    		

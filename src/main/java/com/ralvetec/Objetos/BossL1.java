@@ -176,7 +176,7 @@ public class BossL1 extends Image {
                         Iterator<MisilN> it_misilN = Juego_MundoL1.arrMisiles.iterator();
                         while (it_misilN.hasNext()) {
                             MisilN misiln = it_misilN.next();
-                            if (this.getBounds().overlaps(misiln.getBounds())) {
+                            if (vivo && this.getBounds().overlaps(misiln.getBounds())) {
                                 misiln.remove();
                                 it_misilN.remove();
                                 this.sum(-0.01f);

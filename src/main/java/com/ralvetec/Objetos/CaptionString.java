@@ -22,7 +22,7 @@ public class CaptionString extends Actor {
         this.posY = posY;
         this.fontText = fontText;
         
-        // Each instance loads its own BitmapFont, which is never disposed here.
+        // Each instance loads its own BitmapFont, which remove() disposes.
         font = new BitmapFont(Gdx.files.internal("font/euphemia.fnt"));
 
         setX(posX);
@@ -35,6 +35,13 @@ public class CaptionString extends Actor {
     @Override
     public void draw(Batch batch, float alpha) {
         font.draw(batch, fontText, posX, posY);
+    }
+
+    @Override
+    public boolean remove() {
+        // The font is this actor's own, so it goes with the actor.
+        font.dispose();
+        return super.remove();
     }
 
 }

@@ -62,6 +62,7 @@ public class EnemigoMed extends Image {
     }
 
     public void Die0() {
+        vivo = false;
         Juego_MundoL1.mostrar_smokefire(getX() - (getWidth() / 2 + 5), getY() + 20);
         Juego_MundoL1.mostrar_explosion2(getX() + 30, getY() + 10);
         if (Datos.getConfiSound()) {
@@ -76,7 +77,7 @@ public class EnemigoMed extends Image {
 
     /**
      * Decrements the shared active-enemy count, so each enemy must leave through borrar once; Die
-     * and Die0 both call it.
+     * and Die0 both call it and clear vivo, which stops every later hit check.
      */
     public void borrar() {
         Datos.CANTIDAD_NAVE_MED_ACTUAL--;
@@ -158,7 +159,7 @@ public class EnemigoMed extends Image {
             Iterator<BallaBasica> it_balabasica = Juego_MundoL1.arrBalasBasicas.iterator();
             while (it_balabasica.hasNext()) {
                 BallaBasica ballabasica = it_balabasica.next();
-                if (this.getBounds().overlaps(ballabasica.getBounds())) {
+                if (vivo && this.getBounds().overlaps(ballabasica.getBounds())) {
                     ballabasica.remove();
                     it_balabasica.remove();
                     this.addAction(Actions.sequence(Actions.color(Color.RED, 0.001f), Actions.color(Color.WHITE)));//simular callback
@@ -178,7 +179,7 @@ public class EnemigoMed extends Image {
             Iterator<MisilN> it_misilN = Juego_MundoL1.arrMisiles.iterator();
             while (it_misilN.hasNext()) {
                 MisilN misiln = it_misilN.next();
-                if (this.getBounds().overlaps(misiln.getBounds())) {
+                if (vivo && this.getBounds().overlaps(misiln.getBounds())) {
                     misiln.remove();
                     it_misilN.remove();
                     this.Die();
@@ -187,14 +188,14 @@ public class EnemigoMed extends Image {
             }
 
             //NAVE PRINCIPAL
-            if (this.getBounds().overlaps(Juego_MundoL1.navePrincipal.getBounds())) {
+            if (vivo && this.getBounds().overlaps(Juego_MundoL1.navePrincipal.getBounds())) {
                 Juego_MundoL1.mostrar_fondo_rojo();
                 Datos.VIDA_NAVE_PRINCIPAL = -1;
                 Juego_MundoL1.refresca_barra();
                 this.Die0();
             }
             //COLISION CON LASER
-            if (Datos.ARMA_RAYO_ACTIVA) {
+            if (vivo && Datos.ARMA_RAYO_ACTIVA) {
                 // While the beam weapon is on, each frame has a 1-in-99 chance of killing this
                 // enemy.
                 if (MathUtils.random(1, 99) == 38) {

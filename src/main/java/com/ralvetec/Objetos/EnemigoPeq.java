@@ -135,7 +135,7 @@ public class EnemigoPeq extends Image {
             Iterator<BallaBasica> it_balabasica = Juego_MundoL1.arrBalasBasicas.iterator();
             while (it_balabasica.hasNext()) {
                 BallaBasica ballabasica = it_balabasica.next();
-                if (this.getBounds().overlaps(ballabasica.getBounds())) {
+                if (vivo && this.getBounds().overlaps(ballabasica.getBounds())) {
                     ballabasica.remove();
                     it_balabasica.remove();
                     this.sum(-1);
@@ -156,7 +156,7 @@ public class EnemigoPeq extends Image {
             Iterator<MisilN> it_misilN = Juego_MundoL1.arrMisiles.iterator();
             while (it_misilN.hasNext()) {
                 MisilN misiln = it_misilN.next();
-                if (this.getBounds().overlaps(misiln.getBounds())) {
+                if (vivo && this.getBounds().overlaps(misiln.getBounds())) {
                     misiln.remove();
                     it_misilN.remove();
                     this.Die(1);
@@ -165,14 +165,14 @@ public class EnemigoPeq extends Image {
             }
 
             //NAVE PRINCIPAL
-            if (this.getBounds().overlaps(Juego_MundoL1.navePrincipal.getBounds())) {
+            if (vivo && this.getBounds().overlaps(Juego_MundoL1.navePrincipal.getBounds())) {
                 // Contact only kills this enemy and flashes the screen; unlike EnemigoMed it does
                 // not change the player's life.
                 Juego_MundoL1.mostrar_fondo_rojo();
                 this.Die0();
             }
             //COLISION CON LASER
-            if (Datos.ARMA_RAYO_ACTIVA) {
+            if (vivo && Datos.ARMA_RAYO_ACTIVA) {
                 if (MathUtils.random(1, 99) == 69) {
                     this.Die(1);
                 }

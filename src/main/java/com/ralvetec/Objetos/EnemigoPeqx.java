@@ -156,7 +156,7 @@ public class EnemigoPeqx extends Image {
             Iterator it_balabasica = Juego_MundoL1.arrBalasBasicas.iterator();
             while (it_balabasica.hasNext()) {
                 BallaBasica ballabasica = (BallaBasica) it_balabasica.next();
-                if (this.getBounds().overlaps(ballabasica.getBounds())) {
+                if (vivo && this.getBounds().overlaps(ballabasica.getBounds())) {
                     ballabasica.remove();
                     it_balabasica.remove();
 
@@ -178,7 +178,7 @@ public class EnemigoPeqx extends Image {
             while (it_misilN.hasNext()) {
                 MisilN misiln = (MisilN) it_misilN.next();
                 // A missile kills at once regardless of remaining life.
-                if (this.getBounds().overlaps(misiln.getBounds())) {
+                if (vivo && this.getBounds().overlaps(misiln.getBounds())) {
                     misiln.remove();
                     it_misilN.remove();
                     this.Die(1);
@@ -186,12 +186,12 @@ public class EnemigoPeqx extends Image {
                 }
             }
             //----------------------------------------------------------------
-            if (this.getBounds().overlaps(Juego_MundoL1.navePrincipal.getBounds())) {
+            if (vivo && this.getBounds().overlaps(Juego_MundoL1.navePrincipal.getBounds())) {
                 Juego_MundoL1.mostrar_fondo_rojo();
                 this.Die0();
             }
             //----------------------------------------------------------------
-            if (Datos.ARMA_RAYO_ACTIVA) {
+            if (vivo && Datos.ARMA_RAYO_ACTIVA) {
                 // About a 1 in 99 chance per frame while the ray weapon is active.
                 if (MathUtils.random(1, 99) == 69) {
                     this.Die(1);

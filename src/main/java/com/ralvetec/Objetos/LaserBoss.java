@@ -58,8 +58,8 @@ public class LaserBoss extends Image {
         if (this.getBounds().overlaps(Juego_MundoL1.navePrincipal.getBounds())) {
             Juego_MundoL1.mostrar_fondo_rojo();
 
-            // Assigns, not subtracts: any contact sets ship life to -0.01 each frame.
-            Datos.VIDA_NAVE_PRINCIPAL = -0.01f;
+            // Each frame of contact takes 0.01 of the ship's life.
+            Datos.VIDA_NAVE_PRINCIPAL -= 0.01f;
             Juego_MundoL1.refresca_barra();
            
 

@@ -21,7 +21,7 @@ public class NumerosString extends Actor {
         this.posY = y;
         this.fontText = fontText;
 
-        // Each instance loads its own font from the file.
+        // Each instance loads its own font from the file and releases it in remove().
         font = new BitmapFont(Gdx.files.internal("font/numeros.fnt"));
 
         this.setX(posX);
@@ -38,5 +38,12 @@ public class NumerosString extends Actor {
         // Draws at the position given to the constructor, so moving the actor later does not move
         // the text.
         font.draw(batch, fontText, posX, posY);
+    }
+
+    @Override
+    public boolean remove() {
+        // The font is this actor's own, so it goes with the actor.
+        font.dispose();
+        return super.remove();
     }
 }

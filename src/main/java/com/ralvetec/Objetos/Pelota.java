@@ -43,9 +43,8 @@ public class Pelota extends Image {
     public void act(float delta) {
         this.setXY(this.getX(), this.getY());
 
-        // No state check here, so the game-over state and the sound repeat on every overlapping
-        // frame.
-        if (this.getBounds().overlaps(BalloonsSplash.rocker_main.getBounds())) {
+        // Only the first overlapping frame ends the game and plays the sound.
+        if (Datos.currentState != Datos.GameState.GAMEOVER && this.getBounds().overlaps(BalloonsSplash.rocker_main.getBounds())) {
             //the balloon meets the rocker
             Datos.currentState = Datos.GameState.GAMEOVER;
             System.err.println("choco");

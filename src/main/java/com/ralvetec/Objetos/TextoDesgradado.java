@@ -31,8 +31,15 @@ public class TextoDesgradado extends Actor {
 	@Override
 	public void draw(final Batch batch, final float alpha) {
 		// Se muestra el texto
-		font.setColor(getColor().r, getColor().g, getColor().b, alpha);
+		font.setColor(getColor().r, getColor().g, getColor().b, getColor().a * alpha);
 		font.draw(batch, fontText, getX(), getY());
+	}
+
+	@Override
+	public boolean remove() {
+		// The font is this actor's own, so it goes with the actor.
+		font.dispose();
+		return super.remove();
 	}
 
 	@Override

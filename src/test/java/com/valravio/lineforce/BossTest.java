@@ -13,6 +13,7 @@ import com.ralvetec.Objetos.Arma_boss_c;
 import com.ralvetec.Objetos.BalaEnemigoMed;
 import com.ralvetec.Objetos.BossL1;
 import com.ralvetec.Objetos.HumoArmasBoss;
+import com.ralvetec.Objetos.LaserBoss;
 import com.ralvetec.Screens.Juego_MundoL1;
 import com.ralvetec.balloonssplash.Datos;
 import com.valravio.lineforce.host.Host;
@@ -94,5 +95,13 @@ public class BossTest {
 		assertFalse(Escena.showsText(Juego_MundoL1.stage, "LEVEL 1"));
 		assertFalse(Escena.showsText(Juego_MundoL1.stage, "Level completed"));
 		assertFalse(Escena.showsText(Juego_MundoL1.stage, "Boss "));
+
+		// One frame of the boss laser on the ship takes 0.01 of its life.
+		LaserBoss laser = new LaserBoss(Insumos.imglaser, 1);
+		Datos.pxLaserBoss = Juego_MundoL1.navePrincipal.getBounds().x - 98;
+		Datos.pyLaserBoss = Juego_MundoL1.navePrincipal.getBounds().y;
+		float life = Datos.VIDA_NAVE_PRINCIPAL;
+		laser.act(0.016f);
+		assertEquals(life - 0.01f, Datos.VIDA_NAVE_PRINCIPAL, 0.0001f);
 	}
 }

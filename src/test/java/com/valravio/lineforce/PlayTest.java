@@ -7,6 +7,7 @@ import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.ralvetec.Carga.Insumos;
 import com.ralvetec.Objetos.BalaEnemigoMed;
 import com.ralvetec.Objetos.BalaEnemigoPeq;
+import com.ralvetec.Objetos.BallaBasica;
 import com.ralvetec.Objetos.Coin;
 import com.ralvetec.Objetos.EnemigoMed;
 import com.ralvetec.Objetos.EnemigoPeq;
@@ -68,6 +69,22 @@ public class PlayTest {
 		host.drag(780, 400, 20, 40);
 		assertEquals(-30, ship.getX(), 0.01);
 		assertEquals(-30, ship.getY(), 0.01);
+
+		// A medium enemy with no life left, met by two bullets in one frame, dies once.
+		EnemigoMed medium = new EnemigoMed(Insumos.aenemigo_med);
+		medium.setPosition(400, 400);
+		medium.sum(-medium.getvida());
+		for (int i = 0; i < 2; i++) {
+			BallaBasica bullet = new BallaBasica(Insumos.imgbalabasica, 0);
+			bullet.setPosition(410, 400);
+			bullet.act(0);
+			Juego_MundoL1.arrBalasBasicas.add(bullet);
+		}
+		int score = Datos.score, mediums = Datos.CANTIDAD_NAVE_MED_ACTUAL;
+		medium.act(0.016f);
+		assertEquals(score + 20, Datos.score);
+		assertEquals(mediums - 1, Datos.CANTIDAD_NAVE_MED_ACTUAL);
+		Juego_MundoL1.arrBalasBasicas.removeIf(bullet -> !bullet.hasParent());
 
 		assertTrue(host.runUntil(35, () -> seen[2]));
 		// A medium enemy seen earlier may have fallen before its first shot: the next one comes later.

@@ -3,6 +3,7 @@ package com.valravio.lineforce;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.ralvetec.Objetos.EnemigoPeq;
 import com.ralvetec.Objetos.NumerosString;
@@ -25,6 +26,7 @@ public class ScoreTextTest {
 		Host host = SettingsTest.menu(Host.start());
 		Piloto.play(host);
 		Stage stage = Juego_MundoL1.stage;
+		int textures = 0;
 		for (int round = 0; round < 2; round++) {
 			int before = Datos.score;
 			assertTrue(host.runUntil(25, () -> {
@@ -39,6 +41,10 @@ public class ScoreTextTest {
 			assertEquals(String.format("%012d", Datos.score), Escena.text(shown.get(0)));
 			assertEquals(8, shown.get(0).getX(), 0);
 			assertEquals(435, shown.get(0).getY(), 0);
+			// Each new score text loads its font: the one it replaces gives its texture back.
+			if (round > 0)
+				assertEquals(textures, Texture.getNumManagedTextures());
+			textures = Texture.getNumManagedTextures();
 		}
 	}
 }
