@@ -49,6 +49,9 @@ public class BalloonsSplashGame extends Game {
 
 	@Override
 	public void dispose() {
+		// Hides the current screen, which releases what it built, then the loaded assets.
+		super.dispose();
+		Insumos.dispose();
 	}
 
 }

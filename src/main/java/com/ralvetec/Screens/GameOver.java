@@ -15,7 +15,7 @@ import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.utils.Scaling;
-import com.badlogic.gdx.utils.viewport.StretchViewport;
+import com.badlogic.gdx.utils.viewport.FitViewport;
 import com.badlogic.gdx.utils.viewport.Viewport;
 import com.ralvetec.BalloonsSplashGame;
 import com.ralvetec.Carga.ImagenAnimada;
@@ -102,8 +102,7 @@ public class GameOver implements Screen {
 		int viewportWidth = (int) size.x;
 		int viewportHeight = (int) size.y;
 		Gdx.gl.glViewport(viewportX, viewportY, viewportWidth, viewportHeight);
-		// The stage viewport is updated after glViewport, and StretchViewport applies its own
-		// viewport, so the stage fills the window.
+		// The stage's FitViewport applies the same letterbox, and maps touches inside it.
 		stage.getViewport().update(width, height, true);
 		// Resets the camera to y-up, while show() made it y-down; after the first resize the 480
 		// coordinates used below count from the bottom.
@@ -114,7 +113,7 @@ public class GameOver implements Screen {
 	public void show() {
 		camera = new OrthographicCamera();
 		camera.setToOrtho(true);
-		vp = new StretchViewport(800, 480);
+		vp = new FitViewport(800, 480);
 		stage = new Stage(vp);
 		stage.getViewport().setCamera(camera);
 		batch = new SpriteBatch();
@@ -264,6 +263,8 @@ public class GameOver implements Screen {
 
 	@Override
 	public void hide() {
+		// show() builds a new stage and batch each time, so they go when the screen does.
+		dispose();
 	}
 
 	@Override
@@ -276,6 +277,8 @@ public class GameOver implements Screen {
 
 	@Override
 	public void dispose() {
+		stage.dispose();
+		batch.dispose();
 	}
 
 	private void dibujabotones() {

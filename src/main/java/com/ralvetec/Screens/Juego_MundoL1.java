@@ -20,7 +20,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.utils.ActorGestureListener;
 import com.badlogic.gdx.utils.Scaling;
 import com.badlogic.gdx.utils.Timer;
-import com.badlogic.gdx.utils.viewport.StretchViewport;
+import com.badlogic.gdx.utils.viewport.FitViewport;
 import com.badlogic.gdx.utils.viewport.Viewport;
 import com.ralvetec.BalloonsSplashGame;
 import com.ralvetec.Carga.ImagenAnimada;
@@ -198,8 +198,17 @@ private Actor getEfectoExplosionbomba(float px,float py) {
 
         @Override
         public void run() {
-        	stage.clear();  
+        	stage.getRoot().clearChildren();
         	Dibuja_fondo();
+        	// Clearing the root detaches the layer groups, so they go back in their draw order;
+        	// the root keeps its drag listener.
+        	stage.addActor(bg);
+        	stage.addActor(stageL1);
+        	stage.addActor(stageL2);
+        	stage.addActor(stageL3);
+        	stage.addActor(stageL4);
+        	stage.addActor(stageL5);
+        	stage.addActor(fg);
 			// After a magic bomb the stage is cleared and redrawn, difficulty is set to 295, and
 			// 100 points are added.
 			Datos.complejidad=295;
@@ -221,8 +230,17 @@ private Actor getEfectoExplosionbomba(float px,float py) {
 
         @Override
         public void run() {
-        	stage.clear();  
+        	stage.getRoot().clearChildren();
         	Dibuja_fondo();
+        	// Clearing the root detaches the layer groups, so they go back in their draw order;
+        	// the root keeps its drag listener.
+        	stage.addActor(bg);
+        	stage.addActor(stageL1);
+        	stage.addActor(stageL2);
+        	stage.addActor(stageL3);
+        	stage.addActor(stageL4);
+        	stage.addActor(stageL5);
+        	stage.addActor(fg);
 			getEfectoExplosionbomba(bombaimg.getX(),bombaimg.getY());
         }
     }), Actions.removeActor()));		
@@ -300,6 +318,8 @@ private Actor getEfectoExplosionbomba(float px,float py) {
 	
 	@Override
 	public void dispose() {
+		stage.dispose();
+		batch.dispose();
 	}
 
 	@Override
@@ -595,7 +615,7 @@ public static void muestra_score(){
 		  // The camera is set to y down here, but resize calls setToOrtho(false, 800, 480)
 		  // afterward, and that call decides the final orientation.
 		  camera.setToOrtho(true);
-		  vp = new StretchViewport(800, 480);
+		  vp = new FitViewport(800, 480);
 		  stage = new Stage(vp);
 		  stage.getViewport().setCamera(camera);
 
@@ -771,7 +791,7 @@ if(Datos.getConfiMusic()){
 		public static void mostrar_expprincipal(final float Px,final float Py){
 			Image iexplosion1=new ImagenAnimada(Insumos.aexpprincipal,true);
 			iexplosion1.setPosition(Px-45, Py-45);
-			iexplosion1.addAction(sequence(Actions.moveBy(0, 0, 1f)));
+			iexplosion1.addAction(sequence(Actions.moveBy(0, 0, 1f),Actions.removeActor()));
 			stageL4.addActor(iexplosion1);
 			
 		}
@@ -808,12 +828,16 @@ if(Datos.getConfiMusic()){
 		}
 	@Override
 	public void hide() {
-		
+		// show() builds a new stage and batch each time, so they go when the screen does.
+		dispose();
 	}
 	//***************************************************** C Pantalla fin de juego GAME OVER *******************************************************************
 	public void gameover() {
 		Datos.currentState = Datos.GameState.GAMEOVER;	
 		Datos.isGAMEOVER=true;
+		// A later call, as from a bomb, replaces the ship and the timers rather than adding more.
+		Timer.instance().clear();
+		if(navePrincipal!=null)navePrincipal.remove();
 		dibujagameover();
 	}
 	//****************************************************** Crea la nave principal y programa enemigos y armas ***********************************************************

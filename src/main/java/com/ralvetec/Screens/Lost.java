@@ -15,7 +15,7 @@ import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.utils.Scaling;
-import com.badlogic.gdx.utils.viewport.StretchViewport;
+import com.badlogic.gdx.utils.viewport.FitViewport;
 import com.badlogic.gdx.utils.viewport.Viewport;
 import com.ralvetec.BalloonsSplashGame;
 import com.ralvetec.Carga.Insumos;
@@ -96,7 +96,7 @@ public class Lost implements Screen {
 		// The camera is created y-down here. resize() later switches it to y-up, so the actor
 		// positions below assume y-up coordinates.
 		camera.setToOrtho(true);
-		vp = new StretchViewport(800, 480);
+		vp = new FitViewport(800, 480);
 		stage = new Stage(vp); 
 		stage.getViewport().setCamera(camera);
 		
@@ -152,7 +152,8 @@ public class Lost implements Screen {
 
 	@Override
 	public void hide() {
-		
+		// show() builds a new stage and batch each time, so they go when the screen does.
+		dispose();
 	}
 
 	@Override
@@ -167,7 +168,8 @@ public class Lost implements Screen {
 
 	@Override
 	public void dispose() {
-		
+		stage.dispose();
+		batch.dispose();
 	}
 	
 	
@@ -189,7 +191,7 @@ public class Lost implements Screen {
 					ibotonreplay.addAction(Actions.sequence(Actions.scaleBy(-.3f, -.3f,.05f),Actions.scaleBy(.3f, .3f,.1f),Actions.run(new Runnable() {
 						public void run() {
 							 // Clears this stage before switching, so nothing from this screen
-							 // keeps running. The screen itself is never disposed.
+							 // keeps running; hide() then releases the stage and batch.
 							 stage.clear();
                        	        Datos.bombaactivada = false;
                                 Datos.complejidad = 0;

@@ -19,7 +19,7 @@ import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.utils.Scaling;
 import com.badlogic.gdx.utils.Timer;
-import com.badlogic.gdx.utils.viewport.StretchViewport;
+import com.badlogic.gdx.utils.viewport.FitViewport;
 import com.badlogic.gdx.utils.viewport.Viewport;
 import com.ralvetec.BalloonsSplashGame;
 import com.ralvetec.Carga.ImagenAnimada;
@@ -145,10 +145,17 @@ public class Menu_Principal implements Screen {
 				parallel(alpha(0f, 0.1f), scaleTo(1, 1, 0.1f)), run(new Runnable() {
 					@Override
 					public void run() {
-						// stage.clear() detaches every actor, the layer groups included, before
-						// the background tiles are drawn again.
+						// stage.clear() detaches every actor, the layer groups included, so they
+						// go back in their draw order once the background tiles are drawn again.
 						stage.clear();
 						Dibuja_fondo();
+						stage.addActor(bg);
+						stage.addActor(stageL1);
+						stage.addActor(stageL2);
+						stage.addActor(stageL3);
+						stage.addActor(stageL4);
+						stage.addActor(stageL5);
+						stage.addActor(fg);
 						Datos.complejidad = 295;
 						Datos.score += 100;// campaña
 					}
@@ -168,6 +175,13 @@ public class Menu_Principal implements Screen {
 					public void run() {
 						stage.clear();
 						Dibuja_fondo();
+						stage.addActor(bg);
+						stage.addActor(stageL1);
+						stage.addActor(stageL2);
+						stage.addActor(stageL3);
+						stage.addActor(stageL4);
+						stage.addActor(stageL5);
+						stage.addActor(fg);
 						getEfectoExplosionbomba(bombaimg.getX(), bombaimg.getY());
 					}
 				}), removeActor()));
@@ -262,6 +276,8 @@ public class Menu_Principal implements Screen {
 
 	@Override
 	public void dispose() {
+		stage.dispose();
+		batch.dispose();
 	}
 
 	@Override
@@ -276,8 +292,8 @@ public class Menu_Principal implements Screen {
 		
 		
 		Gdx.gl.glViewport(viewportX, viewportY, viewportWidth, viewportHeight);
-		// The stage viewport update sets its own GL viewport after the one above and recenters the
-		// camera.
+		// The stage's FitViewport sets the same letterbox, maps touches inside it and recenters
+		// the camera.
 		stage.getViewport().update(width,height, true);
 		// Puts the camera back on the 800x480 world with y pointing up.
 		camera.setToOrtho(false, 800, 480);
@@ -370,7 +386,7 @@ public class Menu_Principal implements Screen {
 		// y-down here, but resize() sets the camera back to y-up before the first frame that uses
 		// it.
 		camera.setToOrtho(true);
-		vp = new StretchViewport(800, 480);
+		vp = new FitViewport(800, 480);
 		stage = new Stage(vp);
 		// The stage and the batch projection share this one camera.
 		stage.getViewport().setCamera(camera);
@@ -466,6 +482,8 @@ public class Menu_Principal implements Screen {
 
 	@Override
 	public void hide() {
+		// show() builds a new stage and batch each time, so they go when the screen does.
+		dispose();
 	}
 
 	public void gameover() {
@@ -1021,6 +1039,18 @@ public class Menu_Principal implements Screen {
 		ilogros.setOrigin(ilogros.getWidth() / 2, ilogros.getHeight() / 2);// pixeles
 		ilogros.setPosition(695, 140);
 		ilogros.addAction(scaleBy(0.45f, 0.45f, 0.3f));
+		ilogros.addListener(new InputListener() {
+			@Override
+			public boolean touchDown(InputEvent event, float x, float y, int pointer,
+					int button) {
+				if (Datos.getConfiSound())
+					Insumos.shoothitfx.play();
+				if (BalloonsSplashGame.platformInterface.getSignedIn())
+					BalloonsSplashGame.platformInterface.getAchievementsGPGS();
+				return super.touchDown(event, x, y, pointer, button);
+			}
+
+		});
 		iscore = new Image(Insumos.imgscore_boton);
 		iscore.setScale(0.13f);
 		iscore.setOrigin(iscore.getWidth() / 2, iscore.getHeight() / 2);// pixeles
@@ -1082,6 +1112,7 @@ public class Menu_Principal implements Screen {
 			}
 
 		});
+		fg.addActor(ilogros);
 		fg.addActor(iscore);
 		fg.addActor(igooglep);
 	}

@@ -13,7 +13,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.utils.Scaling;
 import com.badlogic.gdx.utils.Timer;
-import com.badlogic.gdx.utils.viewport.StretchViewport;
+import com.badlogic.gdx.utils.viewport.FitViewport;
 import com.badlogic.gdx.utils.viewport.Viewport;
 import com.ralvetec.BalloonsSplashGame;
 import com.ralvetec.Carga.Insumos;
@@ -108,8 +108,7 @@ public class SplashScreen implements Screen {
 	}
 	@Override
 	public void dispose() {
-
-		
+		stage.dispose();
 	}
 
 	@Override
@@ -160,7 +159,7 @@ public class SplashScreen implements Screen {
 		
 		camera = new OrthographicCamera();
         camera.setToOrtho(true);   
-		vp = new StretchViewport(800, 480);
+		vp = new FitViewport(800, 480);
 		stage = new Stage(vp); 
 		stage.getViewport().setCamera(camera);		
         Gdx.input.setInputProcessor(stage);
@@ -185,10 +184,12 @@ public class SplashScreen implements Screen {
 	}
 	@Override
 	public void hide() {
-	
-		
+		// show() builds a new stage each time, so it goes when the screen does.
+		dispose();
 	}
 	public void gameover (){
+		// Set so that balloons escaping later no longer count down nor end the game again.
+		Datos.isGAMEOVER = true;
 		dibujagameover();
 
 	}
@@ -201,8 +202,7 @@ public class SplashScreen implements Screen {
 		igameovergb.setPosition(400 - (igameovergb.getWidth()/2), 480+igameovergb.getHeight()+10);
 		igameovergb.addAction(Actions.sequence(Actions.moveTo(400 - (igameovergb.getWidth()/2),240-(igameovergb.getHeight()/2), 0.6f),Actions.moveBy(3, 3, 3),Actions.run(new Runnable() {
 			public void run() {
-				// The arguments are y then x, which fills px with y and py with x.
-				getEfectoExplosionglobo(igameovergb.getY(),igameovergb.getX());
+				getEfectoExplosionglobo(igameovergb.getX(),igameovergb.getY());
 				}
 		})));
 		stage.addActor(igameovergb);

@@ -19,7 +19,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.utils.Scaling;
 import com.badlogic.gdx.utils.Timer;
-import com.badlogic.gdx.utils.viewport.StretchViewport;
+import com.badlogic.gdx.utils.viewport.FitViewport;
 import com.badlogic.gdx.utils.viewport.Viewport;
 import com.ralvetec.BalloonsSplashGame;
 import com.ralvetec.Carga.ImagenAnimada;
@@ -170,10 +170,11 @@ public class BalloonsSplash implements Screen {
                 Actions.run(new Runnable() {
                     public void run() {
 
-                        // stage.clear() also detaches stagebg and stagefg. They must be added back
-                        // after the new background so they draw on top, and they keep their own
-                        // children, such as falling balls and effects.
-                        stage.clear();
+                        // Clearing the root's children also detaches stagebg and stagefg. They must
+                        // be added back after the new background so they draw on top, and they keep
+                        // their own children, such as falling balls and effects. The root keeps its
+                        // touch listener, which flips the rocker.
+                        stage.getRoot().clearChildren();
                         Dibuja_fondo();
                         stage.addActor(stagebg);
                         stage.addActor(stagefg);
@@ -271,6 +272,8 @@ public class BalloonsSplash implements Screen {
 
     @Override
     public void dispose() {
+        stage.dispose();
+        batch.dispose();
     }
 
     private Viewport vp;
@@ -287,8 +290,7 @@ public class BalloonsSplash implements Screen {
         int viewportWidth = (int) size.x;
         int viewportHeight = (int) size.y;
         Gdx.gl.glViewport(viewportX, viewportY, viewportWidth, viewportHeight);
-        // The stage's StretchViewport applies its own glViewport here, over the full window. The
-        // letterbox set just above does not survive it.
+        // The stage's FitViewport applies the same letterbox, and maps touches inside it.
         stage.getViewport().update(width, height, true);
         // Sets the camera y-up. This replaces the y-down setting made in show().
         camera.setToOrtho(false, 800, 480);
@@ -380,11 +382,15 @@ public class BalloonsSplash implements Screen {
         // y-down here, but resize() resets it to y-up. resize() runs whenever the screen is shown,
         // so the y-up setting is the one in effect.
         camera.setToOrtho(true);
-        vp = new StretchViewport(800, 480);
+        vp = new FitViewport(800, 480);
         stage = new Stage(vp);
         // The stage shares this camera, so the stage and the batch draw with the same projection.
         stage.getViewport().setCamera(camera);
         batch = new SpriteBatch();
+        // The fonts of an earlier round are released before they are replaced; Lost draws with
+        // them after this screen is hidden, so they stay until then.
+        if (Insumos.font != null) Insumos.font.dispose();
+        if (Insumos.fontpuntos != null) Insumos.fontpuntos.dispose();
         Insumos.font = new BitmapFont(Gdx.files.internal("font/skranji.fnt"),
                 Gdx.files.internal("font/skranji.png"), false);
         Insumos.font.getData().setScale(0.35f);
@@ -576,6 +582,8 @@ public class BalloonsSplash implements Screen {
 
     @Override
     public void hide() {
+        // show() builds a new stage and batch each time, so they go when the screen does.
+        dispose();
     }
 
     /**
@@ -1033,11 +1041,12 @@ public class BalloonsSplash implements Screen {
                 ipelota.setPosition(opcPosicion, Datos.PELOTA_POSICION_INICIAL);
                 ipelota.setOrigin(ipelota.getWidth() / 2, ipelota.getHeight() / 2);
                 ipelota.addAction(Actions.forever(Actions.rotateBy(MathUtils.random(-120f, 120f), .15f)));
-                // When the ball reaches the end of its fall, the "+1" token is spawned. Scoring
-                // happens later, when that token arrives.
+                // When the ball reaches the end of its fall, the "+1" token is spawned at that ball,
+                // not at the newest one in the field. Scoring happens later, when the token arrives.
+                final Image pelota = ipelota;
                 ipelota.addAction(Actions.sequence(Actions.moveBy(0, Datos.PELOTA_POSICION_FINAL, Datos.PELOTA_VELOCIDAD_BAJADA), Actions.run(new Runnable() {
                     public void run() {
-                        getMasUno(ipelota.getX(), ipelota.getY());
+                        getMasUno(pelota.getX(), pelota.getY());
                     }
                 }), Actions.removeActor()));
                 stagebg.addActor(ipelota);
@@ -1060,10 +1069,11 @@ public class BalloonsSplash implements Screen {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 Datos.derecha = !Datos.derecha;
+                long idgiro = 0L;
                 if (Datos.getConfiSound()) {
-                    Insumos.girofx.play();
+                    idgiro = Insumos.girofx.play();
                 }
-                Insumos.girofx.setVolume(0L, .4f);
+                Insumos.girofx.setVolume(idgiro, .4f);
 
                 return super.touchDown(event, x, y, pointer, button);
             }

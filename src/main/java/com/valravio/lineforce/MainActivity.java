@@ -52,6 +52,9 @@ public class MainActivity extends AndroidApplication implements GameHelper.GameH
 					
 					System.out.println(scoreData.get(re).getScoreHolderDisplayName()+" : "+scoreData.get(re).getDisplayScore());
 					}
+				// Both buffers hold the service's data until they are closed.
+				scoreBuffer.close();
+				scoreData.close();
 				}
 			};
 		

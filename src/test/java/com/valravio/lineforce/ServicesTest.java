@@ -79,6 +79,9 @@ public class ServicesTest {
 		IntentForResult leaderboard = shadowOf(host.activity).getNextStartedActivityForResult();
 		assertEquals(105, leaderboard.requestCode);
 		assertEquals("games.SHOW_LEADERBOARD", leaderboard.intent.getAction());
+		assertEquals(1f, screen.ilogros.getColor().a, 0.001f);
+		SettingsTest.touch(host, screen.ilogros);
+		assertEquals(101, shadowOf(host.activity).getNextStartedActivityForResult().requestCode);
 		host.activity.getScoresData();
 		assertTrue(printed.toString().contains("Local player : 1234"));
 

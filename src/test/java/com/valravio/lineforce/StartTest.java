@@ -2,6 +2,7 @@ package com.valravio.lineforce;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
@@ -58,5 +59,10 @@ public class StartTest {
 		host.run(10 - (System.nanoTime() - started) / 1e9f);
 		assertTrue(host.screen() instanceof Menu_Principal);
 		assertFalse(Escena.images(stage, Insumos.imgplay_boton).isEmpty());
+		assertNotNull(Insumos.pestar);
+
+		// Closing the app releases the screen and the loaded assets, the menu music with them.
+		host.game().dispose();
+		assertFalse(Insumos.menufx.isPlaying());
 	}
 }

@@ -20,4 +20,8 @@ public class LeaderboardScoreBuffer {
 	public LeaderboardScore get(int position) {
 		return scores.get(position);
 	}
+
+	/** The scores are plain objects here, so there is nothing held to release. */
+	public void close() {
+	}
 }
