@@ -202,13 +202,7 @@ private Actor getEfectoExplosionbomba(float px,float py) {
         	Dibuja_fondo();
         	// Clearing the root detaches the layer groups, so they go back in their draw order;
         	// the root keeps its drag listener.
-        	stage.addActor(bg);
-        	stage.addActor(stageL1);
-        	stage.addActor(stageL2);
-        	stage.addActor(stageL3);
-        	stage.addActor(stageL4);
-        	stage.addActor(stageL5);
-        	stage.addActor(fg);
+        	for(Group grupo : new Group[]{bg,stageL1,stageL2,stageL3,stageL4,stageL5,fg})stage.addActor(grupo);
 			// After a magic bomb the stage is cleared and redrawn, difficulty is set to 295, and
 			// 100 points are added.
 			Datos.complejidad=295;
@@ -234,13 +228,7 @@ private Actor getEfectoExplosionbomba(float px,float py) {
         	Dibuja_fondo();
         	// Clearing the root detaches the layer groups, so they go back in their draw order;
         	// the root keeps its drag listener.
-        	stage.addActor(bg);
-        	stage.addActor(stageL1);
-        	stage.addActor(stageL2);
-        	stage.addActor(stageL3);
-        	stage.addActor(stageL4);
-        	stage.addActor(stageL5);
-        	stage.addActor(fg);
+        	for(Group grupo : new Group[]{bg,stageL1,stageL2,stageL3,stageL4,stageL5,fg})stage.addActor(grupo);
 			getEfectoExplosionbomba(bombaimg.getX(),bombaimg.getY());
         }
     }), Actions.removeActor()));		

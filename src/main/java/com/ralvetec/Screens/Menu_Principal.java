@@ -149,13 +149,8 @@ public class Menu_Principal implements Screen {
 						// go back in their draw order once the background tiles are drawn again.
 						stage.clear();
 						Dibuja_fondo();
-						stage.addActor(bg);
-						stage.addActor(stageL1);
-						stage.addActor(stageL2);
-						stage.addActor(stageL3);
-						stage.addActor(stageL4);
-						stage.addActor(stageL5);
-						stage.addActor(fg);
+						for (Group grupo : new Group[] { bg, stageL1, stageL2, stageL3, stageL4, stageL5, fg })
+							stage.addActor(grupo);
 						Datos.complejidad = 295;
 						Datos.score += 100;// campaña
 					}
@@ -175,13 +170,8 @@ public class Menu_Principal implements Screen {
 					public void run() {
 						stage.clear();
 						Dibuja_fondo();
-						stage.addActor(bg);
-						stage.addActor(stageL1);
-						stage.addActor(stageL2);
-						stage.addActor(stageL3);
-						stage.addActor(stageL4);
-						stage.addActor(stageL5);
-						stage.addActor(fg);
+						for (Group grupo : new Group[] { bg, stageL1, stageL2, stageL3, stageL4, stageL5, fg })
+							stage.addActor(grupo);
 						getEfectoExplosionbomba(bombaimg.getX(), bombaimg.getY());
 					}
 				}), removeActor()));
