@@ -45,19 +45,19 @@ public class BalaEnemigoMed extends Image {
         		break;
         	case 2://Izq
         		// MathUtils.sin works in radians, so 30 and 60 are radians, not degrees.
-        		vpx = getX()+ (float)MathUtils.sin(30)*(SPEED*delta);
+        		vpx = getX()+ MathUtils.sin(30)*(SPEED*delta);
         			setXY(vpx, getY()-SPEED*delta);
         		break;
         	case 3://Der
-        		  vpx = getX()- (float)MathUtils.sin(30)*(SPEED*delta);
+        		  vpx = getX()- MathUtils.sin(30)*(SPEED*delta);
         			setXY(vpx, getY()-SPEED*delta);
         		break;
         	case 4://Izq
-        		vpx = getX()+ (float)MathUtils.sin(60)*(SPEED*delta);
+        		vpx = getX()+ MathUtils.sin(60)*(SPEED*delta);
         			setXY(vpx, getY()-SPEED*delta);
         		break;
         	case 5://Der
-        		 vpx = getX()- (float)MathUtils.sin(60)*(SPEED*delta);
+        		 vpx = getX()- MathUtils.sin(60)*(SPEED*delta);
        				 setXY(vpx, getY()-SPEED*delta);
         		// Any opc other than 1 to 5 leaves the bullet still.
         		break;

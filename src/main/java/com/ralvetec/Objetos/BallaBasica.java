@@ -61,20 +61,20 @@ public class BallaBasica extends Image {
     		// opc 1-4 desvian la bala hacia los lados; 3 y 4 con mayor dispersion que 1 y 2
     		switch(opc){    		
     		case 1:
-    			vpx = getX()-(float)MathUtils.sin(0.1f)*(SPEED*delta);
+    			vpx = getX()-MathUtils.sin(0.1f)*(SPEED*delta);
     		// setX moves only the actor, so the hit box keeps the x from the last setXY call.
     		setX(vpx);
     		break;    		
     		case 2:
-    			 vpx = getX()+(float)MathUtils.sin(0.1f)*(SPEED*delta);
+    			 vpx = getX()+MathUtils.sin(0.1f)*(SPEED*delta);
     			setX(vpx);
     		break;
     		case 3:
-   			 vpx = getX()-(float)MathUtils.sin(0.2f)*(SPEED*delta);
+   			 vpx = getX()-MathUtils.sin(0.2f)*(SPEED*delta);
    				 setX(vpx);
 			break;
     		case 4:
-    			 vpx = getX()+(float)MathUtils.sin(0.2f)*(SPEED*delta);
+    			 vpx = getX()+MathUtils.sin(0.2f)*(SPEED*delta);
    				 setX(vpx);
 			break;    			
     		}
