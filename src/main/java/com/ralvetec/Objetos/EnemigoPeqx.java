@@ -121,10 +121,8 @@ public class EnemigoPeqx extends Image {
     @Override
     public void act(float delta) {
         //animacion///////////////////////////////////////////////////
-        TextureRegionDrawable drawable0 = (TextureRegionDrawable) this.getDrawable();
         // Looping animation; stateTime keeps growing even while paused.
-        TextureRegion current0 = animation.getKeyFrame(stateTime += delta, true);
-        drawable0.setRegion(current0);
+        ((TextureRegionDrawable) this.getDrawable()).setRegion(animation.getKeyFrame(stateTime += delta, true));
         //----------------------------------------------------
         super.act(delta);
 
@@ -153,9 +151,9 @@ public class EnemigoPeqx extends Image {
 
             // Removes the bullet from both the stage and the shared list; break means one bullet
             // per frame at most.
-            Iterator it_balabasica = Juego_MundoL1.arrBalasBasicas.iterator();
+            Iterator<BallaBasica> it_balabasica = Juego_MundoL1.arrBalasBasicas.iterator();
             while (it_balabasica.hasNext()) {
-                BallaBasica ballabasica = (BallaBasica) it_balabasica.next();
+                BallaBasica ballabasica = it_balabasica.next();
                 if (vivo && this.getBounds().overlaps(ballabasica.getBounds())) {
                     ballabasica.remove();
                     it_balabasica.remove();
@@ -174,9 +172,9 @@ public class EnemigoPeqx extends Image {
                 }
             }
             //----------------------------------------------------------------
-            Iterator it_misilN = Juego_MundoL1.arrMisiles.iterator();
+            Iterator<MisilN> it_misilN = Juego_MundoL1.arrMisiles.iterator();
             while (it_misilN.hasNext()) {
-                MisilN misiln = (MisilN) it_misilN.next();
+                MisilN misiln = it_misilN.next();
                 // A missile kills at once regardless of remaining life.
                 if (vivo && this.getBounds().overlaps(misiln.getBounds())) {
                     misiln.remove();

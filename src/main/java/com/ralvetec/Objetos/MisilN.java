@@ -64,9 +64,7 @@ public class MisilN extends Image {
     @Override
     public void act(float delta) {
         //animacion///////////////////////////////////////////////////
-        TextureRegionDrawable drawable0 = (TextureRegionDrawable) this.getDrawable();
-        TextureRegion current0 = animation.getKeyFrame(stateTime += delta, true);
-        drawable0.setRegion(current0);
+        ((TextureRegionDrawable) this.getDrawable()).setRegion(animation.getKeyFrame(stateTime += delta, true));
         //----------------------------------------------------
         super.act(delta);
 

@@ -79,10 +79,8 @@ public class NavePrincipal extends Image {
     @Override
     public void act(float delta) {
         //animacion///////////////////////////////////////////////////
-        TextureRegionDrawable drawable0 = (TextureRegionDrawable) this.getDrawable();
         // Non-looping here, so the last frame holds once the animation ends.
-        TextureRegion current0 = animation.getKeyFrame(stateTime += delta);
-        drawable0.setRegion(current0);
+        ((TextureRegionDrawable) this.getDrawable()).setRegion(animation.getKeyFrame(stateTime += delta));
         //----------------------------------------------------
         super.act(delta);
         // Runs after super.act so the hitbox follows positions moved by actions this frame.

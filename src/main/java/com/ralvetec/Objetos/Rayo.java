@@ -50,9 +50,7 @@ public class Rayo extends Image {
         this.setXY(this.getX(), this.getY());
 
          //animacion///////////////////////////////////////////////////
-        TextureRegionDrawable drawable0 = (TextureRegionDrawable) this.getDrawable();
-        TextureRegion current0 = animation.getKeyFrame(stateTime += delta, true);
-        drawable0.setRegion(current0);
+        ((TextureRegionDrawable) this.getDrawable()).setRegion(animation.getKeyFrame(stateTime += delta, true));
 
 
         // Setting GAMEOVER makes this check fail next frame, so the sound plays only once per hit.
