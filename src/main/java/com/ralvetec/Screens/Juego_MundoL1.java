@@ -660,21 +660,17 @@ if(Datos.getConfiMusic()){
 					navePrincipal.moveBy(deltaX*0.8f, 0.8f*deltaY);
 					Datos.DIRECCION_NP_X=deltaX;
 			        if(navePrincipal.getX()<-30){
-			        	float py=navePrincipal.getY();
-				        navePrincipal.setPosition(-30, py);
+			        	navePrincipal.setPosition(-30, navePrincipal.getY());
 			        }
 			        if(navePrincipal.getX()>735){
-			        	float py=navePrincipal.getY();
-				        navePrincipal.setPosition(735, py);
+			        	navePrincipal.setPosition(735, navePrincipal.getY());
 			        }
 			        
 			        if(navePrincipal.getY()>360){
-			        	float px=navePrincipal.getX();
-				        navePrincipal.setPosition(px, 360);
+			        	navePrincipal.setPosition(navePrincipal.getX(), 360);
 			        }
 			        if(navePrincipal.getY()<-30){
-			        	float px=navePrincipal.getX();
-				        navePrincipal.setPosition(px, -30);
+			        	navePrincipal.setPosition(navePrincipal.getX(), -30);
 			        }
 			        
 	            }

@@ -330,23 +330,18 @@ public class BalloonsSplash implements Screen {
             }
         }
 
-        // scoreaux and scolen are computed but not used below.
-        String scoreaux = Datos.score + "";
-        int scolen = scoreaux.length();
         batch.begin();
         switch (Datos.currentState) {
             case READY:
                 Insumos.fontpuntos.draw(batch, Datos.score + "", 67, 414);
-                String globosperdidosst = (Datos.globosperdidos + "");
-                int x = globosperdidosst.length();
+                int x = (Datos.globosperdidos + "").length();
                // Shifts the counter 2 units left per digit. A 2-digit count is drawn at x = 66.
                Insumos.fontpuntos.draw(batch,  (Datos.globosperdidos + "") ,( (  70 - (2*x) ) ) , 443);
 
                 break;
             case RUNNING:
                 Insumos.fontpuntos.draw(batch, Datos.score + "", 67, 414);
-                String globosperdidosst2 = (Datos.globosperdidos + "");
-                int x2 = globosperdidosst2.length();
+                int x2 = (Datos.globosperdidos + "").length();
                 Insumos.fontpuntos.draw(batch,  (Datos.globosperdidos + "") ,( (  70 - (2*x2) ) ) , 443);
 
                 break;
