@@ -426,21 +426,21 @@ public class GameOver implements Screen {
 
 	private void botonmenu(Image imgreferencia) {
 		// menu
-		final Image ibotonreplay = new Image(Insumos.imgmenu_boton);
-		ibotonreplay.setScale(0.3F);
-		ibotonreplay.setOrigin(ibotonreplay.getWidth() / 2, ibotonreplay.getHeight() / 2);
+		final Image ibotonmenu = new Image(Insumos.imgmenu_boton);
+		ibotonmenu.setScale(0.3F);
+		ibotonmenu.setOrigin(ibotonmenu.getWidth() / 2, ibotonmenu.getHeight() / 2);
 		// Mirrors the replay button at 150 units left of centre; scaleBy takes the scale from 0.3
 		// to 0.5.
-		ibotonreplay.setPosition(400 - ibotonreplay.getWidth() / 2 - 150, 50);
-		ibotonreplay.addAction(Actions.scaleBy(0.2f, 0.2f, 0.3f));
-		ibotonreplay.addListener(new InputListener() {
+		ibotonmenu.setPosition(400 - ibotonmenu.getWidth() / 2 - 150, 50);
+		ibotonmenu.addAction(Actions.scaleBy(0.2f, 0.2f, 0.3f));
+		ibotonmenu.addListener(new InputListener() {
 
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 				if (Datos.getConfiSound() == true) {
 					Insumos.shoothitfx.play();
 				} // final motor de sonido
-				ibotonreplay.addAction(Actions.sequence(Actions.scaleBy(-0.3f, -0.3f, 0.05f),
+				ibotonmenu.addAction(Actions.sequence(Actions.scaleBy(-0.3f, -0.3f, 0.05f),
 						Actions.scaleBy(0.3f, 0.3f, 0.1f), Actions.run(new Runnable() {
 
 							@Override
@@ -474,7 +474,7 @@ public class GameOver implements Screen {
 			}
 		});
 		// Added to the stage rather than stagefg, so clearing stagefg does not remove it.
-		stage.addActor(ibotonreplay);
+		stage.addActor(ibotonmenu);
 	}
 
 	public void Dibuja_fondo() {

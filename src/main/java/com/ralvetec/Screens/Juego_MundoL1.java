@@ -679,10 +679,10 @@ if(Datos.getConfiMusic()){
 		
 		
 		 	//*********************************** Fondos de las barras de Vida y de progreso al Boss ----------------------------------------------------
-	  Image iexplosion2=new Image(Insumos.img_gui_barra_gb);
-	  iexplosion2.setPosition(5, stage.getHeight()-(iexplosion2.getHeight()*0.5f+14));
-	  iexplosion2.setScale(0.5f);
-	    stageL5.addActor(iexplosion2);
+	  Image ibarra_gui_gb=new Image(Insumos.img_gui_barra_gb);
+	  ibarra_gui_gb.setPosition(5, stage.getHeight()-(ibarra_gui_gb.getHeight()*0.5f+14));
+	  ibarra_gui_gb.setScale(0.5f);
+	    stageL5.addActor(ibarra_gui_gb);
 	 
 	  
       Image ifondo_barra_l=new Image(Insumos.imgfondo_barra_l);
@@ -905,16 +905,16 @@ if(Datos.getConfiMusic()){
 	              
               switch (opc) {
 			case 1:
-				        Image iexplosion2=new Armauno(Insumos.aarmauno);
-						iexplosion2.setPosition(MathUtils.random(0,stage.getWidth()-20), stage.getHeight());
-						stageL4.addActor(iexplosion2);
+				        Image iarmauno=new Armauno(Insumos.aarmauno);
+						iarmauno.setPosition(MathUtils.random(0,stage.getWidth()-20), stage.getHeight());
+						stageL4.addActor(iarmauno);
 					
 				  break;
 			case 2:
 				
-				        Image iexplosion2x=new ArmaSupra(Insumos.aarmasupra);
-						iexplosion2x.setPosition(MathUtils.random(0,stage.getWidth()-20), stage.getHeight());
-						stageL4.addActor(iexplosion2x);	
+				        Image iarmasupra=new ArmaSupra(Insumos.aarmasupra);
+						iarmasupra.setPosition(MathUtils.random(0,stage.getWidth()-20), stage.getHeight());
+						stageL4.addActor(iarmasupra);	
 				  break;
 			case 3:
 				

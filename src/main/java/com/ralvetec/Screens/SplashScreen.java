@@ -164,12 +164,12 @@ public class SplashScreen implements Screen {
 		stage.getViewport().setCamera(camera);		
         Gdx.input.setInputProcessor(stage);
       
-		final Image itips = new Image(Insumos.imglogomarca);
-		itips.setScale(0.4f);
-		itips.setOrigin(itips.getWidth()/2, itips.getHeight()/2);
-		itips.setPosition(400 -(itips.getWidth()/2),240-(itips.getHeight()/2));		
+		final Image ilogomarca = new Image(Insumos.imglogomarca);
+		ilogomarca.setScale(0.4f);
+		ilogomarca.setOrigin(ilogomarca.getWidth()/2, ilogomarca.getHeight()/2);
+		ilogomarca.setPosition(400 -(ilogomarca.getWidth()/2),240-(ilogomarca.getHeight()/2));		
 		// show the logo for 3.5 seconds, then go to the main menu
- 		itips.addAction(Actions.sequence(Actions.scaleBy(0f, 0f,3.5f),Actions.run(new Runnable() {				
+ 		ilogomarca.addAction(Actions.sequence(Actions.scaleBy(0f, 0f,3.5f),Actions.run(new Runnable() {				
 			@Override
 			public void run() {	
 				}
@@ -180,7 +180,7 @@ public class SplashScreen implements Screen {
 			}
 		})));
 
-		stage.addActor(itips);
+		stage.addActor(ilogomarca);
 	}
 	@Override
 	public void hide() {
