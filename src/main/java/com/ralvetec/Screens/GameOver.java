@@ -96,7 +96,7 @@ public class GameOver implements Screen {
 	public void resize(int width, int height) {
 		// Fits 800x480 into the window keeping the aspect ratio; e.g. 1600x1200 gives 1600x960,
 		// centred with a 120-pixel band above and below.
-		Vector2 size = Scaling.fit.apply(800, 480, width, height);
+		Vector2 size = Scaling.fit.apply(Datos.VIEWPORT_WIDTH, Datos.VIEWPORT_HEIGHT, width, height);
 		int viewportX = (int) (width - size.x) / 2;
 		int viewportY = (int) (height - size.y) / 2;
 		int viewportWidth = (int) size.x;
@@ -106,14 +106,14 @@ public class GameOver implements Screen {
 		stage.getViewport().update(width, height, true);
 		// Resets the camera to y-up, while show() made it y-down; after the first resize the 480
 		// coordinates used below count from the bottom.
-		camera.setToOrtho(false, 800, 480);
+		camera.setToOrtho(false, Datos.VIEWPORT_WIDTH, Datos.VIEWPORT_HEIGHT);
 	}
 
 	@Override
 	public void show() {
 		camera = new OrthographicCamera();
 		camera.setToOrtho(true);
-		vp = new FitViewport(800, 480);
+		vp = new FitViewport(Datos.VIEWPORT_WIDTH, Datos.VIEWPORT_HEIGHT);
 		stage = new Stage(vp);
 		stage.getViewport().setCamera(camera);
 		batch = new SpriteBatch();

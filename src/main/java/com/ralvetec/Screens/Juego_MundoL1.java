@@ -314,14 +314,14 @@ private Actor getEfectoExplosionbomba(float px,float py) {
 	public void resize(int width, int height) {
 		// The GL viewport is letterboxed to keep the 800x480 aspect ratio. For example, a
 		// 1600x1200 window gives a 1600x960 area with a y offset of 120.
-		Vector2 size = Scaling.fit.apply(800, 480, width, height);
+		Vector2 size = Scaling.fit.apply(Datos.VIEWPORT_WIDTH, Datos.VIEWPORT_HEIGHT, width, height);
 		int viewportX = (int)(width - size.x) / 2;
 		int viewportY = (int)(height - size.y) / 2;
 		int viewportWidth = (int)size.x;
 		int viewportHeight = (int)size.y;
 		Gdx.gl.glViewport(viewportX, viewportY, viewportWidth, viewportHeight);
 		stage.getViewport().update(width, height, true);
-		camera.setToOrtho(false, 800, 480);
+		camera.setToOrtho(false, Datos.VIEWPORT_WIDTH, Datos.VIEWPORT_HEIGHT);
 	}
 
 	@Override
@@ -603,7 +603,7 @@ public static void muestra_score(){
 		  // The camera is set to y down here, but resize calls setToOrtho(false, 800, 480)
 		  // afterward, and that call decides the final orientation.
 		  camera.setToOrtho(true);
-		  vp = new FitViewport(800, 480);
+		  vp = new FitViewport(Datos.VIEWPORT_WIDTH, Datos.VIEWPORT_HEIGHT);
 		  stage = new Stage(vp);
 		  stage.getViewport().setCamera(camera);
 

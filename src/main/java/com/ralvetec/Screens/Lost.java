@@ -76,7 +76,7 @@ public class Lost implements Screen {
 		
 		// Letterboxes the 800x480 world inside the window. For example, a 1600x1200 window fits to
 		// 1600x960, giving viewportY = (1200-960)/2 = 120.
-		Vector2 size = Scaling.fit.apply(800, 480, width, height);
+		Vector2 size = Scaling.fit.apply(Datos.VIEWPORT_WIDTH, Datos.VIEWPORT_HEIGHT, width, height);
 		int viewportX = (int)(width - size.x) / 2;
 		int viewportY = (int)(height - size.y) / 2;
 		int viewportWidth = (int)size.x;
@@ -85,7 +85,7 @@ public class Lost implements Screen {
 		stage.getViewport().update(width, height, true);
 		// This resets the camera to y-up, replacing the y-down setup made in show(), so the first
 		// resize decides the orientation used from then on.
-		camera.setToOrtho(false,800,480);
+		camera.setToOrtho(false, Datos.VIEWPORT_WIDTH, Datos.VIEWPORT_HEIGHT);
 	
 		
 	}
@@ -96,7 +96,7 @@ public class Lost implements Screen {
 		// The camera is created y-down here. resize() later switches it to y-up, so the actor
 		// positions below assume y-up coordinates.
 		camera.setToOrtho(true);
-		vp = new FitViewport(800, 480);
+		vp = new FitViewport(Datos.VIEWPORT_WIDTH, Datos.VIEWPORT_HEIGHT);
 		stage = new Stage(vp); 
 		stage.getViewport().setCamera(camera);
 		

@@ -274,7 +274,7 @@ public class Menu_Principal implements Screen {
 	public void resize(int width, int height) {
 		// Letterbox math for the 800x480 world. For a 1000x480 window the fitted size is 800x480,
 		// so viewportX = 100 and viewportY = 0.
-		Vector2 size = Scaling.fit.apply(800, 480, width, height);
+		Vector2 size = Scaling.fit.apply(Datos.VIEWPORT_WIDTH, Datos.VIEWPORT_HEIGHT, width, height);
 		int viewportX = (int) (width - size.x) / 2;
 		int viewportY = (int) (height - size.y) / 2;
 		int viewportWidth = (int) size.x;
@@ -286,7 +286,7 @@ public class Menu_Principal implements Screen {
 		// the camera.
 		stage.getViewport().update(width,height, true);
 		// Puts the camera back on the 800x480 world with y pointing up.
-		camera.setToOrtho(false, 800, 480);
+		camera.setToOrtho(false, Datos.VIEWPORT_WIDTH, Datos.VIEWPORT_HEIGHT);
 	}
 
 	@Override
@@ -376,7 +376,7 @@ public class Menu_Principal implements Screen {
 		// y-down here, but resize() sets the camera back to y-up before the first frame that uses
 		// it.
 		camera.setToOrtho(true);
-		vp = new FitViewport(800, 480);
+		vp = new FitViewport(Datos.VIEWPORT_WIDTH, Datos.VIEWPORT_HEIGHT);
 		stage = new Stage(vp);
 		// The stage and the batch projection share this one camera.
 		stage.getViewport().setCamera(camera);

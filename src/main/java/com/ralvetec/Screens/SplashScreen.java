@@ -116,7 +116,7 @@ public class SplashScreen implements Screen {
 
 		// Letterboxes the 800x480 world to fit the window. For example, a 960x480 window gives
 		// viewportX = (960-800)/2 = 80.
-		Vector2 size = Scaling.fit.apply(800, 480, width, height);
+		Vector2 size = Scaling.fit.apply(Datos.VIEWPORT_WIDTH, Datos.VIEWPORT_HEIGHT, width, height);
 		int viewportX = (int)(width - size.x) / 2;
 		int viewportY = (int)(height - size.y) / 2;
 		int viewportWidth = (int)size.x;
@@ -124,7 +124,7 @@ public class SplashScreen implements Screen {
 		Gdx.gl.glViewport(viewportX, viewportY, viewportWidth, viewportHeight);
 		stage.getViewport().update(width, height, true);
 		// Switches the camera to y-up over 800x480, replacing the y-down setup done in show().
-		camera.setToOrtho(false,800,480);
+		camera.setToOrtho(false, Datos.VIEWPORT_WIDTH, Datos.VIEWPORT_HEIGHT);
 		
 	}
 
@@ -159,7 +159,7 @@ public class SplashScreen implements Screen {
 		
 		camera = new OrthographicCamera();
         camera.setToOrtho(true);   
-		vp = new FitViewport(800, 480);
+		vp = new FitViewport(Datos.VIEWPORT_WIDTH, Datos.VIEWPORT_HEIGHT);
 		stage = new Stage(vp); 
 		stage.getViewport().setCamera(camera);		
         Gdx.input.setInputProcessor(stage);

@@ -284,7 +284,7 @@ public class BalloonsSplash implements Screen {
      */
     @Override
     public void resize(int width, int height) {
-        Vector2 size = Scaling.fit.apply(800, 480, width, height);
+        Vector2 size = Scaling.fit.apply(Datos.VIEWPORT_WIDTH, Datos.VIEWPORT_HEIGHT, width, height);
         int viewportX = (int) (width - size.x) / 2;
         int viewportY = (int) (height - size.y) / 2;
         int viewportWidth = (int) size.x;
@@ -293,7 +293,7 @@ public class BalloonsSplash implements Screen {
         // The stage's FitViewport applies the same letterbox, and maps touches inside it.
         stage.getViewport().update(width, height, true);
         // Sets the camera y-up. This replaces the y-down setting made in show().
-        camera.setToOrtho(false, 800, 480);
+        camera.setToOrtho(false, Datos.VIEWPORT_WIDTH, Datos.VIEWPORT_HEIGHT);
     }
 
     @Override
@@ -377,7 +377,7 @@ public class BalloonsSplash implements Screen {
         // y-down here, but resize() resets it to y-up. resize() runs whenever the screen is shown,
         // so the y-up setting is the one in effect.
         camera.setToOrtho(true);
-        vp = new FitViewport(800, 480);
+        vp = new FitViewport(Datos.VIEWPORT_WIDTH, Datos.VIEWPORT_HEIGHT);
         stage = new Stage(vp);
         // The stage shares this camera, so the stage and the batch draw with the same projection.
         stage.getViewport().setCamera(camera);
