@@ -224,7 +224,6 @@ public class Datos
 		
 	}
 
-	// --- Nested types ---
 	public enum GameState {
 		MENU, READY, RUNNING, GAMEOVER, HIGHSCORE, PAUSA
 	}
